@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single no-argument callback, usable as a lambda.
+ */
+public interface DismissListener {
+  void onDismiss();
+}
