@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.R$id;
+import com.google.android.material.R;
 
 /**
  * Places children start to end and wraps to a new row when the next child does not fit, unless
@@ -52,7 +52,7 @@ public abstract class FlowLayout extends ViewGroup
             View child = getChildAt(i);
             if (child.getVisibility() == View.GONE) {
                 // GONE children take no space and get row index -1.
-                child.setTag(R$id.row_index_key, -1);
+                child.setTag(R.id.row_index_key, -1);
             } else {
                 LayoutParams childLayoutParams = child.getLayoutParams();
                 boolean lpIsMarginLayoutParams = childLayoutParams instanceof MarginLayoutParams;
@@ -71,7 +71,7 @@ public abstract class FlowLayout extends ViewGroup
                     childTop = childBottom + lineSpacing;
                     rowCount++;
                 }
-                child.setTag(R$id.row_index_key, rowCount - 1);
+                child.setTag(R.id.row_index_key, rowCount - 1);
                 childBottom = childTop + child.getMeasuredHeight();
                 if (isLayoutRtl) {
                     // Mirrors horizontally. For example, with width 100, childLeft 10, start

@@ -7,6 +7,16 @@ package com.faltenreich.diaguard;
  * fails with IllegalStateException.
  */
 public final class R$layout {
+  public static int activity_categories = 2131492893;
+  
+  public static int activity_entry_edit = 2131492894;
+  
+  public static int activity_entry_search = 2131492895;
+  
+  public static int activity_food = 2131492896;
+  
+  public static int activity_food_edit = 2131492897;
+  
   public static int activity_main = 2131492892;
   
   public static int dialog_calculator_result = 2131492917;

@@ -1,0 +1,6 @@
+package com.faltenreich.diaguard;
+
+import android.app.Application;
+
+public class DiaguardApplication extends Application {
+}
