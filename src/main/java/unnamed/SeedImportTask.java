@@ -49,7 +49,7 @@ public final class SeedImportTask implements ImportTask {
         switch (mode) {
             case 0:
                 try {
-                    CsvReader reader = Helpers.openCsv(application, "seed/tags.csv");
+                    CsvFileReader reader = GeneralUtils.openCsvAsset(application, "seed/tags.csv");
                     String language = locale.getLanguage();
                     String[] header = reader.readNext();
                     int i = 0;
@@ -98,7 +98,7 @@ public final class SeedImportTask implements ImportTask {
 
             default:
                 try {
-                    CsvReader reader = Helpers.openCsv(application, "seed/food.csv");
+                    CsvFileReader reader = GeneralUtils.openCsvAsset(application, "seed/food.csv");
                     String language = locale.getLanguage();
                     String[] header = reader.readNext();
                     int i = 0;

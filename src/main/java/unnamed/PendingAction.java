@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PendingAction {
+
+    boolean isPending();
+
+    void execute();
+}
