@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.preference.Preference;
 
 import com.faltenreich.diaguard.R;
-import com.faltenreich.diaguard.feature.entry.edit.EntryEditFragment;
+import com.faltenreich.diaguard.feature.entry.edit.EntryEditActivity;
 import com.faltenreich.diaguard.feature.entry.search.EntrySearchFragment;
 import com.faltenreich.diaguard.feature.export.ExportFragment;
 import com.faltenreich.diaguard.feature.export.history.ExportHistoryFragment;
@@ -64,15 +64,13 @@ public final class FragmentCallback implements ItemCallback, ListCallback, Event
         // Eaten food with no meal, or a meal with no entry, has nothing to edit, so the tap is
         // ignored.
         if (item != null && item.getMeal() != null && item.getMeal().getEntry() != null) {
-          EntryEditFragment fragment = EntryEditFragment.newInstance(item.getMeal().getEntry());
-          foodHistoryFragment.openFragment(fragment, true);
+          EntryEditActivity.show(foodHistoryFragment.requireContext(), item.getMeal().getEntry());
         }
         break;
       default:
         TimelineDayFragment timelineDayFragment = (TimelineDayFragment) owner;
         Entry entry = (Entry) o;
-        EntryEditFragment fragment = EntryEditFragment.newInstance(entry);
-        timelineDayFragment.openFragment(fragment, true);
+        EntryEditActivity.show(timelineDayFragment.requireContext(), entry);
         break;
     }
   }
@@ -85,7 +83,7 @@ public final class FragmentCallback implements ItemCallback, ListCallback, Event
     // the old one.
     exportHistoryFragment.listAdapter.clear();
     exportHistoryFragment.listAdapter.addItems(exports);
-    exportHistoryFragment.listAdapter.e();
+    exportHistoryFragment.listAdapter.notifyDataSetChanged();
     // The empty view shows only for an empty list; the progress view is hidden in both cases.
     exportHistoryFragment.emptyView.setVisibility(exports.isEmpty() ? View.VISIBLE : View.GONE);
     exportHistoryFragment.progressView.setVisibility(View.GONE);
@@ -106,12 +104,12 @@ public final class FragmentCallback implements ItemCallback, ListCallback, Event
 
   @Override
   public EventListener create(Call call) {
-    return EventListener.a((EventListener) owner, call);
+    return (EventListener) owner;
   }
 
   @Override
   public CharSequence getVersionSummary(Preference preference) {
-    Context context = ((PreferenceOverviewFragment) owner).c0();
+    Context context = ((PreferenceOverviewFragment) owner).requireContext();
     try {
       return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
     } catch (PackageManager.NameNotFoundException e) {
@@ -123,7 +121,7 @@ public final class FragmentCallback implements ItemCallback, ListCallback, Event
 
   @Override
   public void resetTagEdit() {
-    ((TagEditFragment) owner).l0(false, false);
+    ((TagEditFragment) owner).dismiss();
   }
 
   @Override

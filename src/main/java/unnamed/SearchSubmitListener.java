@@ -15,7 +15,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
 
   @Override
   public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-    searchView.q();
+    searchView.setQuery(searchView.getQuery(), true);
     return true;
   }
 }

@@ -27,6 +27,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     private static DatabaseHelper instance;
 
     public static void init(Context context) {
+        if (instance != null) {
+            instance.close();
+        }
         DaoManager.clearCache();
         instance = new DatabaseHelper(context);
     }

@@ -1,0 +1,6 @@
+package com.faltenreich.diaguard.feature.timeline;
+
+import androidx.fragment.app.Fragment;
+
+public class TimelineDayFragment extends Fragment {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Shows a screen's data anew.
+ */
+public interface ActionCallback {
+
+    void refresh();
+}

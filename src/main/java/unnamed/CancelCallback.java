@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Hears that a task is cancelled.
+ */
+public interface CancelCallback {
+
+    void onCancel();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Creates an instance of a class.
+ */
+public interface InstanceCallback {
+
+    Object createInstance();
+}
