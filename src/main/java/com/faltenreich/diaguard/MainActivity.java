@@ -9,6 +9,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.faltenreich.diaguard.feature.entry.edit.EntryEditActivity;
 import com.faltenreich.diaguard.shared.view.activity.BaseActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -32,6 +33,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         toggle.syncState();
         NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
+        findViewById(R.id.fab_primary).setOnClickListener(view -> EntryEditActivity.show(this, null));
     }
 
     @Override

@@ -454,4 +454,28 @@ public final class R$id {
   public static int view_pager = 2131297120;
   
   public static int week_day_label = 2131297131;
+  
+  public static int activity_newevent_scrollview = 2131296256;
+  
+  public static int fab = 2131296257;
+  
+  public static int fab_menu = 2131296258;
+  
+  public static int layout_measurements = 2131296259;
+  
+  public static int edittext_notes = 2131296260;
+  
+  public static int button_date = 2131296261;
+  
+  public static int button_time = 2131296262;
+  
+  public static int entry_button_alarm = 2131296263;
+  
+  public static int entry_alarm_container = 2131296264;
+  
+  public static int entry_tags_input = 2131296265;
+  
+  public static int entry_tags_edit_button = 2131296266;
+  
+  public static int entry_tags = 2131296267;
 }

@@ -1,17 +1,68 @@
 package com.faltenreich.diaguard.feature.entry.edit;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
 
 import com.faltenreich.diaguard.R;
+import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementFloatingActionMenu;
+import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementListView;
+import com.faltenreich.diaguard.feature.preference.data.PreferenceStore;
+import com.faltenreich.diaguard.shared.data.database.entity.Category;
 import com.faltenreich.diaguard.shared.data.database.entity.Entry;
+import com.faltenreich.diaguard.shared.data.database.entity.Measurement;
 import com.faltenreich.diaguard.shared.view.activity.BaseActivity;
+import com.github.clans.fab.FloatingActionButton;
+import com.google.android.material.chip.ChipGroup;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DaoFactory;
+import unnamed.MeasurementDao;
+
+/**
+ * Creates an entry or edits a stored one: date and time, measurements, note.
+ */
 public class EntryEditActivity extends BaseActivity {
 
     public static final String EXTRA_ENTRY_ID = "entryId";
+
+    public View rootView;
+    public NestedScrollView scrollView;
+    public FloatingActionButton fab;
+    public MeasurementFloatingActionMenu fabMenu;
+    public MeasurementListView layoutMeasurements;
+    public EditText editTextNotes;
+    public Button buttonDate;
+    public Button buttonTime;
+    public Button buttonAlarm;
+    public ViewGroup containerAlarm;
+    public AutoCompleteTextView tagsInput;
+    public View tagEditButton;
+    public ChipGroup tagsView;
+
+    private Entry entry;
+    private DateTime date;
+    private List<Measurement> storedMeasurements = new ArrayList<>();
 
     public EntryEditActivity() {
         super(R.layout.activity_entry_edit);
@@ -26,5 +77,120 @@ public class EntryEditActivity extends BaseActivity {
             intent.putExtra(EXTRA_ENTRY_ID, entry.getId());
         }
         context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        long entryId = getIntent().getLongExtra(EXTRA_ENTRY_ID, 0);
+        entry = entryId > 0 ? (Entry) MeasurementDao.getInstance().getById(entryId) : null;
+        layoutMeasurements.setListener(this::updateFabMenu);
+        if (entry != null) {
+            setTitle(R.string.entry_edit);
+            date = entry.getDate();
+            editTextNotes.setText(entry.getNote());
+            for (Object measurement : MeasurementDao.getMeasurements(entry)) {
+                storedMeasurements.add((Measurement) measurement);
+                layoutMeasurements.addMeasurement(((Measurement) measurement).getCategory(), (Measurement) measurement);
+            }
+        } else {
+            setTitle(R.string.entry_new);
+            entry = new Entry();
+            date = DateTime.now().withSecondOfMinute(0).withMillisOfSecond(0);
+            for (Category category : PreferenceStore.getInstance().getCategories(true)) {
+                layoutMeasurements.addCategory(category);
+            }
+        }
+        updateFabMenu();
+        updateDateTime();
+    }
+
+    private void updateFabMenu() {
+        List<Category> categories = new ArrayList<>();
+        for (Category category : PreferenceStore.getInstance().getCategories(null)) {
+            if (!layoutMeasurements.getCategories().contains(category)) {
+                categories.add(category);
+            }
+        }
+        fabMenu.setCategories(categories, layoutMeasurements::addCategory);
+    }
+
+    private void updateDateTime() {
+        buttonDate.setText(DateTimeFormat.mediumDate().print(date));
+        buttonTime.setText(DateTimeFormat.shortTime().print(date));
+    }
+
+    public DateTime getDate() {
+        return date;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (entry.getId() > 0) {
+            getMenuInflater().inflate(R.menu.form_edit, menu);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_delete) {
+            new AlertDialog.Builder(this)
+                    .setMessage(R.string.entry_delete)
+                    .setNegativeButton(R.string.cancel, null)
+                    .setPositiveButton(R.string.delete, (dialog, which) -> {
+                        MeasurementDao.getInstance().deleteEntry(entry);
+                        Toast.makeText(this, R.string.entry_deleted, Toast.LENGTH_SHORT).show();
+                        finish();
+                    })
+                    .show();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void showDatePicker() {
+        new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
+            date = date.withDate(year, month + 1, dayOfMonth);
+            updateDateTime();
+        }, date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth()).show();
+    }
+
+    public void showTimePicker() {
+        new TimePickerDialog(this, (view, hourOfDay, minute) -> {
+            date = date.withTime(hourOfDay, minute, 0, 0);
+            updateDateTime();
+        }, date.getHourOfDay(), date.getMinuteOfHour(), DateFormat.is24HourFormat(this)).show();
+    }
+
+    public void showAlarmPicker() {
+    }
+
+    /**
+     * Stores the entry when every input passes and it holds a measurement or a note, then closes.
+     */
+    public void trySubmit() {
+        List<Measurement> measurements = layoutMeasurements.getMeasurements();
+        if (measurements == null) {
+            return;
+        }
+        String note = editTextNotes.getText().toString().trim();
+        if (measurements.isEmpty() && note.isEmpty()) {
+            Toast.makeText(this, R.string.validator_value_none, Toast.LENGTH_LONG).show();
+            return;
+        }
+        entry.setDate(date);
+        entry.setNote(note.isEmpty() ? null : note);
+        MeasurementDao.getInstance().createOrUpdate(entry);
+        for (Measurement measurement : storedMeasurements) {
+            if (!measurements.contains(measurement)) {
+                DaoFactory.getDao(measurement.getClass()).delete(measurement);
+            }
+        }
+        for (Measurement measurement : measurements) {
+            measurement.setEntry(entry);
+            DaoFactory.getDao(measurement.getClass()).createOrUpdate(measurement);
+        }
+        finish();
     }
 }
