@@ -478,4 +478,142 @@ public final class R$id {
   public static int entry_tags_edit_button = 2131296266;
   
   public static int entry_tags = 2131296267;
+  
+  public static int alarm_delete = 2131296268;
+  
+  public static int alarm_text = 2131296269;
+  
+  public static int background = 2131296270;
+  
+  public static int calculator_bloodsugar = 2131296271;
+  
+  public static int calculator_correction = 2131296272;
+  
+  public static int calculator_factor = 2131296273;
+  
+  public static int calculator_food_list_view = 2131296274;
+  
+  public static int calculator_target = 2131296275;
+  
+  public static int categories_list = 2131296276;
+  
+  public static int category_image = 2131296277;
+  
+  public static int chart = 2131296278;
+  
+  public static int checkBoxActive = 2131296281;
+  
+  public static int checkBoxPinned = 2131296282;
+  
+  public static int date_end_button = 2131296283;
+  
+  public static int date_start_button = 2131296284;
+  
+  public static int dragView = 2131296285;
+  
+  public static int food_amount = 2131296286;
+  
+  public static int food_brand = 2131296287;
+  
+  public static int food_carbohydrates = 2131296288;
+  
+  public static int food_delete = 2131296289;
+  
+  public static int food_edit_brand = 2131296290;
+  
+  public static int food_edit_ingredients = 2131296291;
+  
+  public static int food_edit_name = 2131296292;
+  
+  public static int food_edit_nutrient_input_layout = 2131296293;
+  
+  public static int food_icon = 2131296294;
+  
+  public static int food_ingredients = 2131296295;
+  
+  public static int food_input_button = 2131296296;
+  
+  public static int food_input_icon = 2131296297;
+  
+  public static int food_input_list = 2131296298;
+  
+  public static int food_input_row = 2131296299;
+  
+  public static int food_input_value_calculated = 2131296300;
+  
+  public static int food_input_value_input = 2131296301;
+  
+  public static int food_labels = 2131296302;
+  
+  public static int food_list_nutrients = 2131296303;
+  
+  public static int food_name = 2131296304;
+  
+  public static int food_tablayout = 2131296305;
+  
+  public static int food_value = 2131296306;
+  
+  public static int food_viewpager = 2131296307;
+  
+  public static int footer_checkbox = 2131296308;
+  
+  public static int footer_group = 2131296309;
+  
+  public static int header_checkbox = 2131296310;
+  
+  public static int header_group = 2131296311;
+  
+  public static int layout_alarm = 2131296312;
+  
+  public static int layout_average = 2131296313;
+  
+  public static int layout_hba1c = 2131296314;
+  
+  public static int layout_latest = 2131296315;
+  
+  public static int layout_today = 2131296316;
+  
+  public static int layout_trend = 2131296317;
+  
+  public static int list = 2131296318;
+  
+  public static int listView = 2131296319;
+  
+  public static int list_item_food_eaten_amount = 2131296320;
+  
+  public static int list_item_food_eaten_date_time = 2131296321;
+  
+  public static int list_item_nutrient_label = 2131296322;
+  
+  public static int list_item_nutrient_value = 2131296323;
+  
+  public static int progressView = 2131296324;
+  
+  public static int root_layout = 2131296325;
+  
+  public static int search_list = 2131296326;
+  
+  public static int search_list_empty = 2131296328;
+  
+  public static int search_list_progress = 2131296329;
+  
+  public static int textview_avg_day = 2131296331;
+  
+  public static int textview_avg_month = 2131296336;
+  
+  public static int textview_avg_week = 2131296337;
+  
+  public static int textview_hyperglycemia = 2131296338;
+  
+  public static int textview_hypoglycemia = 2131296339;
+  
+  public static int textview_latest_ago = 2131296340;
+  
+  public static int textview_latest_time = 2131296341;
+  
+  public static int textview_latest_value = 2131296342;
+  
+  public static int textview_measurements = 2131296350;
+  
+  public static int titleLabel = 2131296355;
 }
