@@ -9,6 +9,8 @@ import com.faltenreich.diaguard.shared.data.database.entity.Measurement;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
 
+import org.joda.time.DateTime;
+
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,6 +67,21 @@ public class BaseDao<T extends BaseEntity> {
         } catch (SQLException exception) {
             Log.e(getClass().getSimpleName(), exception.toString());
             return null;
+        }
+    }
+
+    /**
+     * The measurements of this class whose entry lies within the dates (both included), oldest
+     * first.
+     */
+    public List<T> getAllBetween(DateTime start, DateTime end) {
+        try {
+            QueryBuilder<Entry, Long> entries = MeasurementDao.getInstance().queryBuilder();
+            entries.orderBy("date", true).where().between("date", start, end);
+            return queryBuilder().join(entries).query();
+        } catch (SQLException exception) {
+            Log.e(getClass().getSimpleName(), exception.toString());
+            return new ArrayList<>();
         }
     }
 

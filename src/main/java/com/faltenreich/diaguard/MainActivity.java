@@ -8,8 +8,11 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.faltenreich.diaguard.feature.dashboard.DashboardFragment;
 import com.faltenreich.diaguard.feature.entry.edit.EntryEditActivity;
+import com.faltenreich.diaguard.feature.statistic.StatisticFragment;
 import com.faltenreich.diaguard.shared.view.activity.BaseActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -34,26 +37,39 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
         findViewById(R.id.fab_primary).setOnClickListener(view -> EntryEditActivity.show(this, null));
+        if (savedInstanceState == null) {
+            navigationView.setCheckedItem(R.id.nav_home);
+            onNavigationItemSelected(navigationView.getMenu().findItem(R.id.nav_home));
+        }
     }
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int itemId = item.getItemId();
         Fragment fragment = null;
+        if (itemId == R.id.nav_home) {
+            fragment = new DashboardFragment();
+        } else if (itemId == R.id.nav_statistics) {
+            fragment = new StatisticFragment();
+        }
         drawerLayout.closeDrawer(GravityCompat.START);
         if (fragment == null) {
             return false;
         }
-        showFragment(fragment, item.getTitle());
+        showFragment(fragment, item.getTitle(), false);
         return true;
     }
 
     /**
      * Shows the fragment in the container; with a back stack entry unless it is a drawer root.
      */
-    public void showFragment(Fragment fragment, CharSequence title) {
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment)
-                .commit();
+    public void showFragment(Fragment fragment, CharSequence title, boolean addToBackStack) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
         setTitle(title);
     }
 }

@@ -128,4 +128,6 @@ public final class R$layout {
   public static int view_search = 2131493088;
   
   public static int view_sticky_hint_input = 2131493089;
+  
+
 }

@@ -1,0 +1,28 @@
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Stand-in for the charting library's LineData: the lines of a chart.
+ */
+public class LineData {
+
+    private final List<LineDataSet> dataSets;
+
+    public LineData(LineDataSet... dataSets) {
+        this.dataSets = Arrays.asList(dataSets);
+    }
+
+    public List<LineDataSet> getDataSets() {
+        return dataSets;
+    }
+
+    public int getEntryCount() {
+        int count = 0;
+        for (LineDataSet dataSet : dataSets) {
+            count += dataSet.getEntries().size();
+        }
+        return count;
+    }
+}
