@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.faltenreich.diaguard.feature.dashboard.DashboardFragment;
 import com.faltenreich.diaguard.feature.entry.edit.EntryEditActivity;
+import com.faltenreich.diaguard.feature.food.search.FoodSearchFragment;
 import com.faltenreich.diaguard.feature.preference.overview.PreferenceOverviewFragment;
 import com.faltenreich.diaguard.feature.statistic.StatisticFragment;
 import com.faltenreich.diaguard.shared.view.activity.BaseActivity;
@@ -52,6 +53,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             fragment = new DashboardFragment();
         } else if (itemId == R.id.nav_statistics) {
             fragment = new StatisticFragment();
+        } else if (itemId == R.id.nav_food_database) {
+            fragment = new FoodSearchFragment();
         } else if (itemId == R.id.nav_settings) {
             fragment = new PreferenceOverviewFragment();
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateFormat;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,6 +26,8 @@ import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementListVi
 import com.faltenreich.diaguard.feature.preference.data.PreferenceStore;
 import com.faltenreich.diaguard.shared.data.database.entity.Category;
 import com.faltenreich.diaguard.shared.data.database.entity.Entry;
+import com.faltenreich.diaguard.shared.data.database.entity.FoodEaten;
+import com.faltenreich.diaguard.shared.data.database.entity.Meal;
 import com.faltenreich.diaguard.shared.data.database.entity.Measurement;
 import com.faltenreich.diaguard.shared.view.activity.BaseActivity;
 import com.github.clans.fab.FloatingActionButton;
@@ -33,9 +36,11 @@ import com.google.android.material.chip.ChipGroup;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BaseDao;
 import unnamed.DaoFactory;
 import unnamed.MeasurementDao;
 
@@ -190,7 +195,32 @@ public class EntryEditActivity extends BaseActivity {
         for (Measurement measurement : measurements) {
             measurement.setEntry(entry);
             DaoFactory.getDao(measurement.getClass()).createOrUpdate(measurement);
+            if (measurement instanceof Meal) {
+                storeFoodEaten((Meal) measurement);
+            }
         }
         finish();
+    }
+
+    /**
+     * Stores the meal's food and deletes the food that it no longer holds.
+     */
+    private static void storeFoodEaten(Meal meal) {
+        BaseDao<FoodEaten> dao = DaoFactory.getDao(FoodEaten.class);
+        List<Long> ids = new ArrayList<>();
+        for (FoodEaten foodEaten : meal.getFoodEaten()) {
+            foodEaten.setMeal(meal);
+            dao.createOrUpdate(foodEaten);
+            ids.add(foodEaten.getId());
+        }
+        try {
+            for (FoodEaten stored : dao.getDao().queryForEq("meal_id", meal.getId())) {
+                if (!ids.contains(stored.getId())) {
+                    dao.delete(stored);
+                }
+            }
+        } catch (SQLException exception) {
+            Log.e("EntryEditActivity", exception.toString());
+        }
     }
 }

@@ -11,10 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.faltenreich.diaguard.R;
+import com.faltenreich.diaguard.feature.food.input.FoodInputView;
 import com.faltenreich.diaguard.shared.data.database.entity.Category;
+import com.faltenreich.diaguard.shared.data.database.entity.Meal;
 import com.faltenreich.diaguard.shared.data.database.entity.Measurement;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
 
 import unnamed.Utils;
 
@@ -26,6 +29,8 @@ public class MeasurementView extends LinearLayout {
     public final Category category;
     public final EditText[] inputs;
     public final ImageButton removeButton;
+    /** The food of a meal, null for the other categories. */
+    public final FoodInputView foodInputView;
     private final Measurement measurement;
 
     public MeasurementView(Context context, Category category, @Nullable Measurement measurement) {
@@ -49,15 +54,25 @@ public class MeasurementView extends LinearLayout {
         int[] labels = getValueLabels(category);
         inputs = new EditText[labels.length];
         float[] values = measurement != null ? measurement.getValues() : null;
-        for (int i = 0; i < labels.length; i++) {
-            EditText input = new EditText(context);
-            input.setHint(labels[i]);
-            input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            if (values != null) {
-                input.setText(formatValue(values[i]));
+        if (category == Category.MEAL) {
+            foodInputView = new FoodInputView(context, null);
+            inputs[0] = foodInputView.valueInput.getEditText();
+            if (measurement != null) {
+                foodInputView.setFoodEaten(new ArrayList<>(((Meal) measurement).getFoodEaten()));
             }
-            inputs[i] = input;
-            addView(input);
+            addView(foodInputView);
+        } else {
+            foodInputView = null;
+            for (int i = 0; i < labels.length; i++) {
+                EditText input = new EditText(context);
+                input.setHint(labels[i]);
+                input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                inputs[i] = input;
+                addView(input);
+            }
+        }
+        for (int i = 0; values != null && i < inputs.length; i++) {
+            inputs[i].setText(category == Category.MEAL && values[i] == 0 ? null : formatValue(values[i]));
         }
     }
 
@@ -88,21 +103,22 @@ public class MeasurementView extends LinearLayout {
 
     /**
      * Checks each input and shows an error on those that fail: empty (insulin takes an empty
-     * input as 0 while another one holds a value), not a number, or outside the category's
-     * realistic range. The measurement with the values, or null while an input fails.
+     * input as 0 while another one holds a value, a meal while it holds food), not a number, or
+     * outside the category's realistic range. The measurement with the values, or null while an input fails.
      */
     @Nullable
     public Measurement getMeasurement() {
         int[] extrema = getResources().getIntArray(category.getExtremaResId());
         float[] values = new float[inputs.length];
         boolean isValid = true;
-        boolean hasValue = false;
+        boolean hasValue = foodInputView != null && !foodInputView.getFoodEaten().isEmpty();
+        boolean isOptional = category == Category.INSULIN || hasValue;
         for (int i = 0; i < inputs.length; i++) {
             EditText input = inputs[i];
             input.setError(null);
             String text = input.getText().toString().trim();
             if (text.isEmpty()) {
-                if (category != Category.INSULIN) {
+                if (!isOptional) {
                     input.setError(getContext().getString(R.string.validator_value_empty));
                     isValid = false;
                 }
@@ -128,6 +144,9 @@ public class MeasurementView extends LinearLayout {
             return null;
         }
         measurement.setValues(values);
+        if (foodInputView != null) {
+            ((Meal) measurement).setFoodEaten(new ArrayList<>(foodInputView.getFoodEaten()));
+        }
         return measurement;
     }
 }
