@@ -10,6 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.faltenreich.diaguard.feature.calculator.CalculatorFragment;
 import com.faltenreich.diaguard.feature.dashboard.DashboardFragment;
 import com.faltenreich.diaguard.feature.entry.edit.EntryEditActivity;
 import com.faltenreich.diaguard.feature.food.search.FoodSearchFragment;
@@ -53,6 +54,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             fragment = new DashboardFragment();
         } else if (itemId == R.id.nav_statistics) {
             fragment = new StatisticFragment();
+        } else if (itemId == R.id.nav_calculator) {
+            fragment = new CalculatorFragment();
         } else if (itemId == R.id.nav_food_database) {
             fragment = new FoodSearchFragment();
         } else if (itemId == R.id.nav_settings) {

@@ -186,12 +186,20 @@ public class EntryEditActivity extends BaseActivity {
         }
         entry.setDate(date);
         entry.setNote(note.isEmpty() ? null : note);
-        MeasurementDao.getInstance().createOrUpdate(entry);
         for (Measurement measurement : storedMeasurements) {
             if (!measurements.contains(measurement)) {
                 DaoFactory.getDao(measurement.getClass()).delete(measurement);
             }
         }
+        storeEntry(entry, measurements);
+        finish();
+    }
+
+    /**
+     * Stores the entry with its measurements and a meal's food.
+     */
+    public static void storeEntry(Entry entry, List<Measurement> measurements) {
+        MeasurementDao.getInstance().createOrUpdate(entry);
         for (Measurement measurement : measurements) {
             measurement.setEntry(entry);
             DaoFactory.getDao(measurement.getClass()).createOrUpdate(measurement);
@@ -199,7 +207,6 @@ public class EntryEditActivity extends BaseActivity {
                 storeFoodEaten((Meal) measurement);
             }
         }
-        finish();
     }
 
     /**

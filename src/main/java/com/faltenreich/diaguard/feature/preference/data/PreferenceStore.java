@@ -128,6 +128,11 @@ public class PreferenceStore {
         return getFloat(R.string.preference_factor_correction, 40f);
     }
 
+    /** Grams of carbohydrates in the unit of the meal factor. */
+    public float getMealFactorUnitGrams() {
+        return getFloat(R.string.preference_unit_meal_factor, 10f);
+    }
+
     /** Units of insulin per carbohydrate unit. */
     public float getMealFactor() {
         return getFloat(R.string.preference_factor_meal, 1f);
