@@ -16,6 +16,7 @@ import com.faltenreich.diaguard.feature.entry.edit.EntryEditActivity;
 import com.faltenreich.diaguard.feature.food.search.FoodSearchFragment;
 import com.faltenreich.diaguard.feature.preference.overview.PreferenceOverviewFragment;
 import com.faltenreich.diaguard.feature.statistic.StatisticFragment;
+import com.faltenreich.diaguard.feature.timeline.TimelineDayFragment;
 import com.faltenreich.diaguard.shared.view.activity.BaseActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -54,6 +55,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             fragment = new DashboardFragment();
         } else if (itemId == R.id.nav_statistics) {
             fragment = new StatisticFragment();
+        } else if (itemId == R.id.nav_timeline) {
+            fragment = new TimelineDayFragment();
         } else if (itemId == R.id.nav_calculator) {
             fragment = new CalculatorFragment();
         } else if (itemId == R.id.nav_food_database) {

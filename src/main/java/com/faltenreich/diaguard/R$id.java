@@ -616,4 +616,8 @@ public final class R$id {
   public static int textview_measurements = 2131296350;
   
   public static int titleLabel = 2131296355;
+  
+  public static int next_button = 2131296357;
+  
+  public static int timeline_table = 2131296358;
 }
