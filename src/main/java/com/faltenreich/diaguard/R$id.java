@@ -620,4 +620,6 @@ public final class R$id {
   public static int next_button = 2131296357;
   
   public static int timeline_table = 2131296358;
+  
+
 }

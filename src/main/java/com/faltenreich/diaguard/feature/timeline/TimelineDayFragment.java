@@ -1,5 +1,6 @@
 package com.faltenreich.diaguard.feature.timeline;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -30,6 +31,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -96,6 +98,25 @@ public class TimelineDayFragment extends Fragment {
         }
     }
 
+    /**
+     * The entry's date or time, its measurements one a line and its note.
+     */
+    public static String describe(Context context, Entry entry, DateTimeFormatter dateFormat) {
+        StringBuilder text = new StringBuilder(dateFormat.print(entry.getDate()));
+        for (Object measurement : MeasurementDao.getMeasurements(entry)) {
+            Measurement value = (Measurement) measurement;
+            text.append("\n").append(context.getString(value.getCategory().getStringResId())).append(": ");
+            float[] values = value.getValues();
+            for (int i = 0; i < values.length; i++) {
+                text.append(i > 0 ? " / " : "").append(MeasurementView.formatValue(values[i]));
+            }
+        }
+        if (entry.getNote() != null) {
+            text.append("\n").append(entry.getNote());
+        }
+        return text.toString();
+    }
+
     private TextView cell(CharSequence text) {
         TextView cell = new TextView(requireContext());
         cell.setText(text);
@@ -128,22 +149,12 @@ public class TimelineDayFragment extends Fragment {
         List entries = MeasurementDao.getInstance().getEntriesBetween(day, day);
         for (Object object : entries) {
             Entry entry = (Entry) object;
-            StringBuilder text = new StringBuilder(DateTimeFormat.shortTime().print(entry.getDate()));
             for (Object measurement : MeasurementDao.getMeasurements(entry)) {
-                Measurement value = (Measurement) measurement;
-                text.append("\n").append(getString(value.getCategory().getStringResId())).append(": ");
-                float[] values = value.getValues();
-                for (int i = 0; i < values.length; i++) {
-                    text.append(i > 0 ? " / " : "").append(MeasurementView.formatValue(values[i]));
-                }
-                if (value instanceof BloodSugar) {
-                    points.add(new com.github.mikephil.charting.data.Entry(entry.getDate().getMinuteOfDay(), values[0]));
+                if (measurement instanceof BloodSugar) {
+                    points.add(new com.github.mikephil.charting.data.Entry(entry.getDate().getMinuteOfDay(), ((BloodSugar) measurement).getMgDl()));
                 }
             }
-            if (entry.getNote() != null) {
-                text.append("\n").append(entry.getNote());
-            }
-            TextView row = cell(text);
+            TextView row = cell(describe(requireContext(), entry, DateTimeFormat.shortTime()));
             row.setPadding(16, 16, 16, 16);
             row.setBackgroundResource(android.R.drawable.list_selector_background);
             row.setOnClickListener(view -> new FragmentCallback(this, (byte) 0).onResult(entry));
