@@ -8,6 +8,8 @@ import com.faltenreich.diaguard.shared.view.activity.BaseActivity;
  */
 public class FoodEditActivity extends BaseActivity {
 
+    public static final String EXTRA_FOOD_ID = "foodId";
+
     public FoodEditActivity() {
         super(R.layout.activity_food_edit);
     }
