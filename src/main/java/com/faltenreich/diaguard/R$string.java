@@ -803,4 +803,6 @@ public final class R$string {
   public static int weight_units_default = 2131952279;
   
   public static int year = 2131952280;
+  
+  public static int food_eaten = 2131951616;
 }

@@ -23,6 +23,7 @@ import androidx.core.widget.NestedScrollView;
 import com.faltenreich.diaguard.R;
 import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementFloatingActionMenu;
 import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementListView;
+import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementView;
 import com.faltenreich.diaguard.feature.preference.data.PreferenceStore;
 import com.faltenreich.diaguard.shared.data.database.entity.Category;
 import com.faltenreich.diaguard.shared.data.database.entity.Entry;
@@ -42,6 +43,7 @@ import java.util.List;
 
 import unnamed.BaseDao;
 import unnamed.DaoFactory;
+import unnamed.FoodDao;
 import unnamed.MeasurementDao;
 
 /**
@@ -50,6 +52,8 @@ import unnamed.MeasurementDao;
 public class EntryEditActivity extends BaseActivity {
 
     public static final String EXTRA_ENTRY_ID = "entryId";
+    /** A new entry whose meal holds 100 g of this food. */
+    public static final String EXTRA_FOOD_ID = "foodId";
 
     public View rootView;
     public NestedScrollView scrollView;
@@ -104,6 +108,17 @@ public class EntryEditActivity extends BaseActivity {
             date = DateTime.now().withSecondOfMinute(0).withMillisOfSecond(0);
             for (Category category : PreferenceStore.getInstance().getCategories(true)) {
                 layoutMeasurements.addCategory(category);
+            }
+            long foodId = getIntent().getLongExtra(EXTRA_FOOD_ID, 0);
+            if (foodId > 0) {
+                if (!layoutMeasurements.getCategories().contains(Category.MEAL)) {
+                    layoutMeasurements.addCategory(Category.MEAL);
+                }
+                for (MeasurementView view : layoutMeasurements.getMeasurementViews()) {
+                    if (view.foodInputView != null) {
+                        view.foodInputView.addFood(FoodDao.getInstance().getById(foodId), 100);
+                    }
+                }
             }
         }
         updateFabMenu();
