@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.faltenreich.diaguard.MainActivity;
 import com.faltenreich.diaguard.R;
+import com.faltenreich.diaguard.feature.alarm.AlarmReceiver;
 import com.faltenreich.diaguard.feature.entry.edit.EntryEditActivity;
 import com.faltenreich.diaguard.feature.entry.search.EntrySearchActivity;
 import com.faltenreich.diaguard.feature.preference.data.PreferenceStore;
@@ -134,7 +135,13 @@ public class DashboardFragment extends Fragment {
             points.add(new com.github.mikephil.charting.data.Entry(value.getEntry().getDate().getMinuteOfDay(), value.getMgDl()));
         }
         chart.setData(new LineData(new LineDataSet(points, getString(R.string.bloodsugar))));
-        layoutAlarm.setVisibility(View.GONE);
+        long minutesLeft = AlarmReceiver.getMinutesLeft();
+        layoutAlarm.setVisibility(minutesLeft > 0 ? View.VISIBLE : View.GONE);
+        textViewAlarm.setText(getString(R.string.alarm_reminder_in, minutesLeft));
+        buttonAlarmDelete.setOnClickListener(button -> {
+            AlarmReceiver.cancel(requireContext());
+            update();
+        });
     }
 
     @Override

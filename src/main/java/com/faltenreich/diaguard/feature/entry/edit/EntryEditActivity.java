@@ -13,7 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -21,17 +25,22 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 
 import com.faltenreich.diaguard.R;
+import com.faltenreich.diaguard.feature.alarm.AlarmReceiver;
 import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementFloatingActionMenu;
 import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementListView;
 import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementView;
 import com.faltenreich.diaguard.feature.preference.data.PreferenceStore;
 import com.faltenreich.diaguard.shared.data.database.entity.Category;
+import com.faltenreich.diaguard.feature.tag.TagEditFragment;
 import com.faltenreich.diaguard.shared.data.database.entity.Entry;
+import com.faltenreich.diaguard.shared.data.database.entity.EntryTag;
 import com.faltenreich.diaguard.shared.data.database.entity.FoodEaten;
 import com.faltenreich.diaguard.shared.data.database.entity.Meal;
 import com.faltenreich.diaguard.shared.data.database.entity.Measurement;
+import com.faltenreich.diaguard.shared.data.database.entity.Tag;
 import com.faltenreich.diaguard.shared.view.activity.BaseActivity;
 import com.github.clans.fab.FloatingActionButton;
+import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 import org.joda.time.DateTime;
@@ -43,13 +52,17 @@ import java.util.List;
 
 import unnamed.BaseDao;
 import unnamed.DaoFactory;
+import unnamed.EntryLinkDao;
 import unnamed.FoodDao;
 import unnamed.MeasurementDao;
+import unnamed.TagDao;
 
 /**
  * Creates an entry or edits a stored one: date and time, measurements, note.
  */
-public class EntryEditActivity extends BaseActivity {
+public class EntryEditActivity extends BaseActivity implements TagEditFragment.Listener {
+
+    private static final int[] ALARM_MINUTES = {15, 30, 60, 120};
 
     public static final String EXTRA_ENTRY_ID = "entryId";
     /** A new entry whose meal holds 100 g of this food. */
@@ -72,6 +85,8 @@ public class EntryEditActivity extends BaseActivity {
     private Entry entry;
     private DateTime date;
     private List<Measurement> storedMeasurements = new ArrayList<>();
+    private final List<Tag> tags = new ArrayList<>();
+    private int alarmMinutes;
 
     public EntryEditActivity() {
         super(R.layout.activity_entry_edit);
@@ -123,6 +138,81 @@ public class EntryEditActivity extends BaseActivity {
         }
         updateFabMenu();
         updateDateTime();
+        setupTags();
+    }
+
+    private void setupTags() {
+        if (entry.getId() > 0) {
+            for (EntryTag link : EntryLinkDao.getInstance().findAllByEntry(entry)) {
+                addTag(link.getTag());
+            }
+        }
+        tagsInput.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, TagDao.getInstance().getAll()));
+        tagsInput.setOnItemClickListener((parent, view, position, id) -> {
+            addTag((Tag) parent.getItemAtPosition(position));
+            tagsInput.setText(null);
+        });
+        tagsInput.setOnEditorActionListener((view, actionId, event) -> {
+            String name = tagsInput.getText().toString().trim();
+            if (!name.isEmpty()) {
+                Tag tag = new Tag();
+                tag.setName(name);
+                addTag(tag);
+                tagsInput.setText(null);
+            }
+            return true;
+        });
+        tagEditButton.setOnClickListener(view -> new TagEditFragment().show(getSupportFragmentManager(), null));
+    }
+
+    public List<Tag> getTags() {
+        return tags;
+    }
+
+    /**
+     * Adds a chip for the tag unless one of that name is there; its close icon removes it.
+     */
+    public void addTag(Tag tag) {
+        for (Tag added : tags) {
+            if (added.getName().equalsIgnoreCase(tag.getName())) {
+                return;
+            }
+        }
+        tags.add(tag);
+        Chip chip = new Chip(this);
+        chip.setText(tag.getName());
+        chip.setCloseIconVisible(true);
+        chip.setOnCloseIconClickListener(view -> {
+            tags.remove(tag);
+            tagsView.removeView(chip);
+        });
+        tagsView.addView(chip);
+    }
+
+    @Override
+    public void onTagCreated(Tag tag) {
+        addTag(tag);
+        tagsInput.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, TagDao.getInstance().getAll()));
+    }
+
+    public int getAlarmMinutes() {
+        return alarmMinutes;
+    }
+
+    private void setAlarmMinutes(int minutes) {
+        alarmMinutes = minutes;
+        containerAlarm.removeAllViews();
+        containerAlarm.setVisibility(minutes > 0 ? View.VISIBLE : View.GONE);
+        if (minutes > 0) {
+            TextView label = new TextView(this);
+            label.setText(getString(R.string.alarm_reminder_in, minutes));
+            containerAlarm.addView(label, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            ImageButton clear = new ImageButton(this);
+            clear.setImageResource(R.drawable.ic_clear);
+            clear.setContentDescription(getString(R.string.alarm_delete));
+            clear.setOnClickListener(view -> setAlarmMinutes(0));
+            containerAlarm.addView(clear);
+        }
     }
 
     private void updateFabMenu() {
@@ -183,7 +273,18 @@ public class EntryEditActivity extends BaseActivity {
         }, date.getHourOfDay(), date.getMinuteOfHour(), DateFormat.is24HourFormat(this)).show();
     }
 
+    /**
+     * Picks a reminder in some minutes from now.
+     */
     public void showAlarmPicker() {
+        String[] labels = new String[ALARM_MINUTES.length];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = getString(R.string.alarm_reminder_in, ALARM_MINUTES[i]);
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.alarm)
+                .setItems(labels, (dialog, which) -> setAlarmMinutes(ALARM_MINUTES[which]))
+                .show();
     }
 
     /**
@@ -207,7 +308,34 @@ public class EntryEditActivity extends BaseActivity {
             }
         }
         storeEntry(entry, measurements);
+        storeTags();
+        if (alarmMinutes > 0) {
+            AlarmReceiver.schedule(this, System.currentTimeMillis() + alarmMinutes * 60_000L);
+        }
         finish();
+    }
+
+    /**
+     * Links the entry with its tags, storing new ones, in place of its former links.
+     */
+    private void storeTags() {
+        EntryLinkDao linkDao = EntryLinkDao.getInstance();
+        linkDao.deleteAll(linkDao.findAllByEntry(entry));
+        List<Tag> stored = TagDao.getInstance().getAll();
+        for (Tag tag : tags) {
+            for (Tag existing : stored) {
+                if (tag.getId() == 0 && existing.getName().equalsIgnoreCase(tag.getName())) {
+                    tag = existing;
+                }
+            }
+            if (tag.getId() == 0) {
+                TagDao.getInstance().createOrUpdate(tag);
+            }
+            EntryTag link = new EntryTag();
+            link.setEntry(entry);
+            link.setTag(tag);
+            linkDao.createOrUpdate(link);
+        }
     }
 
     /**

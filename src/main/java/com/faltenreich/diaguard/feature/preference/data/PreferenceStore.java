@@ -128,6 +128,15 @@ public class PreferenceStore {
         return getFloat(R.string.preference_factor_correction, 40f);
     }
 
+    /** When the pending reminder fires, 0 without one. */
+    public long getAlarmStartInMillis() {
+        return sharedPreferences.getLong(context.getString(R.string.preference_alarm_start), 0);
+    }
+
+    public void setAlarmStartInMillis(long alarmStartInMillis) {
+        sharedPreferences.edit().putLong(context.getString(R.string.preference_alarm_start), alarmStartInMillis).apply();
+    }
+
     /** Grams of carbohydrates in the unit of the meal factor. */
     public float getMealFactorUnitGrams() {
         return getFloat(R.string.preference_unit_meal_factor, 10f);
