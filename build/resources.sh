@@ -8,8 +8,9 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 APP_R=src/main/java/com/faltenreich/diaguard
 GEN=$T/generated-sources/aapt
-rm -rf "$T/aars" "$GEN" "$T/res-public" "$T/aapt-symbols"
+rm -rf "$T/aars" "$GEN" "$T/res-public" "$T/aapt-symbols" "$T/assets"
 mkdir -p "$T/aars" "$T/classes" "$GEN" "$T/res-public/values" "$T/aapt-symbols"
+cp -r src/main/assets "$T/assets"
 
 res_dirs=()
 packages=()
@@ -20,6 +21,7 @@ for aar in $(tr ':' ' ' < "$T/aar-classpath.txt"); do
   for jar in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$T/classes" > /dev/null
   done
+  [ -d "$d/assets" ] && cp -r "$d/assets/." "$T/assets/"
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   if [ -d "$d/res" ]; then
     # aapt1 reads no aapt2 syntax: rewrite the few forms that the libraries use, same meaning.
@@ -48,7 +50,7 @@ done
 run_aapt() { # $1: java output dir; further arguments are added
   local out=$1; shift
   aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 34 \
-    -M src/main/AndroidManifest.xml -I "$FW" -A src/main/assets \
+    -M src/main/AndroidManifest.xml -I "$FW" -A "$T/assets" \
     "$@" -S src/main/res "${res_dirs[@]}" \
     --extra-packages "$extra" -J "$out" -F "$T/resources.ap_"
 }

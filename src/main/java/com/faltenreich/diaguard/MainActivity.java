@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.faltenreich.diaguard.feature.calculator.CalculatorFragment;
 import com.faltenreich.diaguard.feature.dashboard.DashboardFragment;
 import com.faltenreich.diaguard.feature.entry.edit.EntryEditActivity;
+import com.faltenreich.diaguard.feature.export.ExportFragment;
 import com.faltenreich.diaguard.feature.food.search.FoodSearchFragment;
 import com.faltenreich.diaguard.feature.preference.overview.PreferenceOverviewFragment;
 import com.faltenreich.diaguard.feature.statistic.StatisticFragment;
@@ -61,6 +62,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             fragment = new CalculatorFragment();
         } else if (itemId == R.id.nav_food_database) {
             fragment = new FoodSearchFragment();
+        } else if (itemId == R.id.nav_export) {
+            fragment = new ExportFragment();
         } else if (itemId == R.id.nav_settings) {
             fragment = new PreferenceOverviewFragment();
         }
