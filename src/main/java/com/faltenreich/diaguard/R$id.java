@@ -622,4 +622,6 @@ public final class R$id {
   public static int timeline_table = 2131296358;
   
   public static int action_export = 2131296360;
+  
+
 }
