@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.StringReader;
 import java.math.BigDecimal;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeneralUtilsTest {

@@ -28,7 +28,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DaoFactory;
 import unnamed.EntryLinkDao;
 import unnamed.FloatArrayMath;
 import unnamed.MeasurementDao;
