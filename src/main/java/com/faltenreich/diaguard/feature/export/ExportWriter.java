@@ -76,6 +76,9 @@ public final class ExportWriter {
                 rows.add(row.toArray(new String[0]));
                 if (measurement instanceof Meal && config.includeFood) {
                     for (FoodEaten foodEaten : ((Meal) measurement).getFoodEaten()) {
+                        if (foodEaten.getFood() == null) {
+                            continue;
+                        }
                         rows.add(new String[]{date, context.getString(R.string.food), foodEaten.getFood().getName(),
                                 MeasurementView.formatValue(foodEaten.getAmountInGrams())});
                     }
@@ -87,7 +90,9 @@ public final class ExportWriter {
             if (config.includeTags) {
                 List<String> names = new ArrayList<>();
                 for (EntryTag link : EntryLinkDao.getInstance().findAllByEntry(entry)) {
-                    names.add(link.getTag().getName());
+                    if (link.getTag() != null) {
+                        names.add(link.getTag().getName());
+                    }
                 }
                 if (!names.isEmpty()) {
                     rows.add(new String[]{date, context.getString(R.string.tags), String.join(", ", names)});

@@ -8,10 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.faltenreich.diaguard.DiaguardApplication;
 import com.faltenreich.diaguard.MainActivity;
 import com.faltenreich.diaguard.R;
 import com.faltenreich.diaguard.feature.dashboard.DashboardFragmentTest;
+import com.faltenreich.diaguard.feature.entry.edit.EntryEditActivity;
+import com.faltenreich.diaguard.feature.entry.edit.EntryEditActivityTest;
+import com.faltenreich.diaguard.feature.food.input.FoodInputViewHolder;
+import com.faltenreich.diaguard.shared.data.database.entity.Category;
 import com.faltenreich.diaguard.shared.data.database.entity.BloodSugar;
 import com.faltenreich.diaguard.shared.data.database.entity.Entry;
 import com.faltenreich.diaguard.shared.data.database.entity.EntryTag;
@@ -116,6 +122,24 @@ public class ExportFragmentTest {
         fragment.checkBoxTags.setChecked(false);
         fragment.config.includeFood = false;
         assertEquals(date + ";Insulin;4;1;0", Files.readAllLines(fragment.export().toPath()).get(1));
+    }
+
+    @Test
+    public void anEntryWhoseFoodAndTagWereDeletedOpensAndExports() throws Exception {
+        storeEntry();
+        FoodDao.getInstance().delete(FoodDao.getInstance().search("Apple").get(0));
+        TagDao.getInstance().delete(TagDao.getInstance().getAll().get(0));
+        EntryEditActivity activity = EntryEditActivityTest.open((Entry) MeasurementDao.getInstance().getAll().get(0));
+        assertEquals(0, activity.tagsView.getChildCount());
+        RecyclerView foodList = EntryEditActivityTest.input(activity, Category.MEAL).foodInputView.foodList;
+        foodList.measure(0, 0);
+        foodList.layout(0, 0, 1000, 1000);
+        assertEquals("—", ((FoodInputViewHolder) foodList.findViewHolderForAdapterPosition(0)).name.getText().toString());
+
+        fragment.checkBoxTags.setChecked(true);
+        fragment.config.includeFood = true;
+        String date = DAY.toString("yyyy-MM-dd HH:mm");
+        assertEquals(List.of(date + ";Blood sugar;120", date + ";Insulin;5", date + ";Meal;20"), Files.readAllLines(fragment.export().toPath()));
     }
 
     @Test

@@ -144,7 +144,9 @@ public class EntryEditActivity extends BaseActivity implements TagEditFragment.L
     private void setupTags() {
         if (entry.getId() > 0) {
             for (EntryTag link : EntryLinkDao.getInstance().findAllByEntry(entry)) {
-                addTag(link.getTag());
+                if (link.getTag() != null) {
+                    addTag(link.getTag());
+                }
             }
         }
         tagsInput.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, TagDao.getInstance().getAll()));

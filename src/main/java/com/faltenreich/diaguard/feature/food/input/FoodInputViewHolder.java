@@ -27,7 +27,7 @@ public class FoodInputViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(FoodEaten foodEaten) {
-        name.setText(foodEaten.getFood().getName());
+        name.setText(foodEaten.getFood() != null ? foodEaten.getFood().getName() : "—");
         value.setText(FoodInputView.formatGrams(foodEaten.getCarbohydrates()));
         amount.setText(FoodInputView.formatGrams(foodEaten.getAmountInGrams()));
     }
