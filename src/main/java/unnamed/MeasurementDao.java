@@ -115,10 +115,10 @@ public final class MeasurementDao extends BaseDao {
                 DateTime endOfDay = date.withTime(23, 59, 59, 999);
                 QueryBuilder queryBuilder = dao.queryBuilder();
                 QueryBuilder queryBuilderEntry = getInstance().queryBuilder();
-                // gt and lt are strict, so entries stamped exactly 00:00:00.000 or 23:59:59.999
-                // are left out.
+                // ge takes an entry stamped exactly 00:00:00.000; lt is strict, so one stamped
+                // 23:59:59.999 is left out.
                 queryBuilderEntry.orderBy("date", true).where()
-                        .gt("date", startOfDay)
+                        .ge("date", startOfDay)
                         .and()
                         .lt("date", endOfDay);
                 objects = queryBuilder
@@ -212,7 +212,7 @@ public final class MeasurementDao extends BaseDao {
             try {
                 return queryBuilder()
                         .orderBy("date", true).where()
-                        .gt("date", start)
+                        .ge("date", start)
                         .and()
                         .lt("date", end)
                         .query();
@@ -251,7 +251,8 @@ public final class MeasurementDao extends BaseDao {
 
     public long countAboveThreshold(DateTime startDate, DateTime endDate, float limit) {
         long numberOfValuesAboveThreshold;
-        // Date bounds are inclusive here, unlike getEntriesBetween. Only rows whose mgDl is
+        // Date bounds are inclusive here; getEntriesBetween leaves out the last millisecond of its
+        // last day. Only rows whose mgDl is
         // strictly above the limit count, and -1 signals a failed query.
         try {
             QueryBuilder queryBuilderTime = queryBuilder();

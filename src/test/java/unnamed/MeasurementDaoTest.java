@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.faltenreich.diaguard.DiaguardApplication;
 import com.faltenreich.diaguard.feature.preference.data.PreferenceStore;
+import com.faltenreich.diaguard.feature.timeline.TimelineDayFragment;
 import com.faltenreich.diaguard.feature.timeline.table.CategoryValueListItem;
 import com.faltenreich.diaguard.shared.data.database.entity.BloodSugar;
 import com.faltenreich.diaguard.shared.data.database.entity.Category;
@@ -20,6 +21,7 @@ import com.faltenreich.diaguard.shared.data.database.entity.Pulse;
 import com.faltenreich.diaguard.shared.data.database.entity.Tag;
 
 import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,7 @@ public class MeasurementDaoTest {
 
     @Test
     public void buildsTwoHourSlotsOfADay() {
+        store(DAY, measurement(new BloodSugar(), 80));
         store(DAY.withTime(8, 30, 0, 0), measurement(new BloodSugar(), 100));
         store(DAY.withTime(9, 15, 0, 0), measurement(new BloodSugar(), 140), measurement(new Insulin(), 2, 1, 0));
         store(DAY.withTime(9, 45, 0, 0), measurement(new Insulin(), 3, 0, 4));
@@ -67,7 +70,7 @@ public class MeasurementDaoTest {
         food.setCarbohydrates(14f);
         FoodDao.getInstance().createOrUpdate(food);
         Meal meal = measurement(new Meal(), 20);
-        store(DAY.withTime(18, 0, 0, 0), meal);
+        Entry mealEntry = store(DAY.withTime(18, 0, 0, 0), meal);
         FoodEaten foodEaten = new FoodEaten();
         foodEaten.setMeal(meal);
         foodEaten.setFood(food);
@@ -81,20 +84,22 @@ public class MeasurementDaoTest {
         assertEquals(Arrays.asList(categories), Arrays.asList(data.keySet().toArray()));
         assertEquals(12, data.get(Category.BLOODSUGAR).length);
         assertEquals(120, data.get(Category.BLOODSUGAR)[4].value1, 0);
-        assertTrue(Float.isNaN(data.get(Category.BLOODSUGAR)[0].value1));
+        assertEquals(80, data.get(Category.BLOODSUGAR)[0].value1, 0);
+        assertTrue(Float.isNaN(data.get(Category.BLOODSUGAR)[1].value1));
         CategoryValueListItem insulin = data.get(Category.INSULIN)[4];
         assertEquals(5, insulin.value1, 0);
         assertEquals(1, insulin.value2, 0);
         assertEquals(4, insulin.value3, 0);
         assertEquals(0, data.get(Category.INSULIN)[5].value1, 0);
         assertEquals(27, data.get(Category.MEAL)[9].value1, 0);
+        assertTrue(TimelineDayFragment.describe(RuntimeEnvironment.getApplication(), mealEntry, DateTimeFormat.shortTime()).contains("Meal: 27"));
         assertTrue(MeasurementDao.buildChartData(null, categories).isEmpty());
     }
 
     @Test
     public void findsEntriesBetweenDaysAndTheLatestOne() {
         store(DAY.minusDays(1).withTime(23, 0, 0, 0), measurement(new BloodSugar(), 90));
-        Entry first = store(DAY.withTime(7, 0, 0, 0), measurement(new BloodSugar(), 100));
+        Entry first = store(DAY, measurement(new BloodSugar(), 100));
         Entry second = store(DAY.plusDays(1).withTime(7, 0, 0, 0), measurement(new Pulse(), 60));
         store(DateTime.now().plusDays(2), measurement(new BloodSugar(), 110));
 

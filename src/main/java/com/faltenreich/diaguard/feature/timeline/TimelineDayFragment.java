@@ -24,6 +24,8 @@ import com.faltenreich.diaguard.feature.timeline.table.CategoryValueListItem;
 import com.faltenreich.diaguard.shared.data.database.entity.BloodSugar;
 import com.faltenreich.diaguard.shared.data.database.entity.Category;
 import com.faltenreich.diaguard.shared.data.database.entity.Entry;
+import com.faltenreich.diaguard.shared.data.database.entity.FoodEaten;
+import com.faltenreich.diaguard.shared.data.database.entity.Meal;
 import com.faltenreich.diaguard.shared.data.database.entity.Measurement;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
@@ -107,6 +109,11 @@ public class TimelineDayFragment extends Fragment {
             Measurement value = (Measurement) measurement;
             text.append("\n").append(context.getString(value.getCategory().getStringResId())).append(": ");
             float[] values = value.getValues();
+            if (value instanceof Meal) {
+                for (FoodEaten foodEaten : ((Meal) value).getFoodEaten()) {
+                    values[0] += foodEaten.getCarbohydrates();
+                }
+            }
             for (int i = 0; i < values.length; i++) {
                 text.append(i > 0 ? " / " : "").append(MeasurementView.formatValue(values[i]));
             }
