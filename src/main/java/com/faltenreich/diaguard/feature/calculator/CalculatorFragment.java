@@ -58,6 +58,10 @@ public class CalculatorFragment extends Fragment {
         return String.format(Locale.getDefault(), "%.2f", value);
     }
 
+    private static float round(float value) {
+        return Math.round(value * 100) / 100f;
+    }
+
     /**
      * The number of a required input; null with an error on the input when it is empty or no
      * number.
@@ -82,14 +86,18 @@ public class CalculatorFragment extends Fragment {
         Float bloodSugar = require(bloodSugarInput);
         Float target = require(targetInput);
         Float correctionFactor = require(correctionInput);
+        if (correctionFactor != null && correctionFactor == 0) {
+            correctionInput.setError(getString(R.string.validator_value_number));
+            correctionFactor = null;
+        }
         float carbohydrates = foodInputView.getTotalCarbohydrates();
         Float mealFactor = carbohydrates > 0 ? require(factorInput) : Float.valueOf(0);
         if (bloodSugar == null || target == null || correctionFactor == null || mealFactor == null) {
             return;
         }
         float unitGrams = PreferenceStore.getInstance().getMealFactorUnitGrams();
-        float correction = (bloodSugar - target) / correctionFactor;
-        float mealBolus = carbohydrates / unitGrams * mealFactor;
+        float correction = round((bloodSugar - target) / correctionFactor);
+        float mealBolus = round(carbohydrates / unitGrams * mealFactor);
         float total = Math.max(0, correction + mealBolus);
         String formula = String.format(Locale.getDefault(), "(%s − %s) ÷ %s = %s",
                 MeasurementView.formatValue(bloodSugar), MeasurementView.formatValue(target),
@@ -107,7 +115,7 @@ public class CalculatorFragment extends Fragment {
                 .setView(view)
                 .setNegativeButton(R.string.close, null)
                 .setPositiveButton(R.string.store_values, (dialog, which) ->
-                        store(bloodSugar, carbohydrates > 0, Math.max(0, mealBolus), Math.max(0, correction)))
+                        store(bloodSugar, carbohydrates > 0, round(Math.max(0, mealBolus + Math.min(0, correction))), Math.max(0, correction)))
                 .show();
     }
 

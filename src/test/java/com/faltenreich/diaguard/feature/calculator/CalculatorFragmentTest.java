@@ -69,6 +69,21 @@ public class CalculatorFragmentTest {
     }
 
     @Test
+    public void aNegativeCorrectionLowersTheStoredBolusToTheShownTotal() {
+        calculator.bloodSugarInput.setText("80");
+        calculator.targetInput.setText("100");
+        calculator.correctionInput.setText("30");
+        calculator.foodInputView.valueInput.setText("36");
+        calculator.factorInput.setText("2");
+        calculator.calculate();
+        assertEquals("6.53 Insulin", text(R.id.dialog_calculator_result_info));
+        FoodSearchFragmentTest.answer(null);
+        Insulin insulin = (Insulin) DaoFactory.getDao(Insulin.class).getAll().get(0);
+        assertEquals(6.53f, insulin.getBolus(), 0);
+        assertEquals(0, insulin.getCorrection(), 0);
+    }
+
+    @Test
     public void withoutCarbohydratesGivesTheCorrectionAlone() {
         calculator.bloodSugarInput.setText("180");
         calculator.factorInput.setText("");
@@ -83,6 +98,10 @@ public class CalculatorFragmentTest {
         calculator.correctionInput.setText("x");
         calculator.calculate();
         assertEquals("Enter a value", calculator.bloodSugarInput.getError().toString());
+        assertEquals("Enter a number", calculator.correctionInput.getError().toString());
+        calculator.bloodSugarInput.setText("100");
+        calculator.correctionInput.setText("0");
+        calculator.calculate();
         assertEquals("Enter a number", calculator.correctionInput.getError().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing());
