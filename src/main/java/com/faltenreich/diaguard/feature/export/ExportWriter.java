@@ -115,9 +115,9 @@ public final class ExportWriter {
         String name = "export_" + DateTimeFormat.forPattern("yyyyMMdd_HHmmss").print(DateTime.now());
         if (config.format == ExportConfig.FORMAT_CSV) {
             File file = new File(folder, name + ".csv");
-            try (CSVWriter writer = new CSVWriter(new FileWriter(file), ';', CSVWriter.NO_QUOTE_CHARACTER,
+            try (CSVWriter writer = new CSVWriter(new FileWriter(file), ';', CSVWriter.DEFAULT_QUOTE_CHARACTER,
                     CSVWriter.DEFAULT_ESCAPE_CHARACTER, CSVWriter.DEFAULT_LINE_END)) {
-                writer.writeAll(rows);
+                writer.writeAll(rows, false);
             }
             return file;
         }
@@ -183,11 +183,24 @@ public final class ExportWriter {
         }
     }
 
+    /**
+     * Writes the text with each character that the font cannot draw replaced by "?".
+     */
     private static void writeLine(PDPageContentStream stream, PDType1Font font, float x, float y, String text) throws IOException {
+        StringBuilder drawable = new StringBuilder();
+        for (int offset = 0; offset < text.length(); offset = text.offsetByCodePoints(offset, 1)) {
+            String character = new String(Character.toChars(text.codePointAt(offset)));
+            try {
+                font.encode(character);
+                drawable.append(character);
+            } catch (IllegalArgumentException exception) {
+                drawable.append('?');
+            }
+        }
         stream.beginText();
         stream.setFont(font, 10);
         stream.newLineAtOffset(x, y);
-        stream.showText(text);
+        stream.showText(drawable.toString());
         stream.endText();
     }
 }

@@ -65,7 +65,7 @@ public class ExportFragmentTest {
         Meal meal = MeasurementDaoTest.measurement(new Meal(), 20);
         Entry entry = MeasurementDaoTest.store(DAY, MeasurementDaoTest.measurement(new BloodSugar(), 120),
                 MeasurementDaoTest.measurement(new Insulin(), 4, 1, 0), meal);
-        entry.setNote("Breakfast");
+        entry.setNote("Breakfast; \"apple\"");
         MeasurementDao.getInstance().createOrUpdate(entry);
         FoodEaten foodEaten = new FoodEaten();
         foodEaten.setMeal(meal);
@@ -114,7 +114,7 @@ public class ExportFragmentTest {
         List<String> lines = Files.readAllLines(file.toPath());
         String date = DAY.toString("yyyy-MM-dd HH:mm");
         assertEquals(List.of(date + ";Blood sugar;120", date + ";Insulin;5", date + ";Meal;20", date + ";Food;Apple;100",
-                date + ";Note;Breakfast", date + ";Tags;" + TagDao.getInstance().getAll().get(0).getName()), lines);
+                date + ";Note;\"Breakfast; \"\"apple\"\"\"", date + ";Tags;" + TagDao.getInstance().getAll().get(0).getName()), lines);
         assertEquals(ExportWriter.getExportFolder(fragment.requireContext()), file.getParentFile());
 
         fragment.config.splitInsulin = true;
@@ -147,12 +147,16 @@ public class ExportFragmentTest {
         storeEntry();
         fragment.spinnerFormat.setSelection(1);
         fragment.spinnerStyle.setSelection(1);
+        fragment.checkBoxNotes.setChecked(true);
+        Entry entry = (Entry) MeasurementDao.getInstance().getAll().get(0);
+        entry.setNote("Café, 5 km → tired");
+        MeasurementDao.getInstance().createOrUpdate(entry);
         shadowOf(Looper.getMainLooper()).idle();
         File file = fragment.export();
         assertTrue(file.getName().endsWith(".pdf"));
         try (PDDocument document = PDDocument.load(file)) {
             String text = new PDFTextStripper().getText(document);
-            assertTrue(text, text.contains(DAY.toString("yyyy-MM-dd HH:mm") + ": Blood sugar 120, Insulin 5, Meal 20"));
+            assertTrue(text, text.contains(DAY.toString("yyyy-MM-dd HH:mm") + ": Blood sugar 120, Insulin 5, Meal 20, Note Café, 5 km ? tired"));
             assertTrue(text, text.contains("Export"));
             assertTrue(text, text.contains("Page 1"));
         }
