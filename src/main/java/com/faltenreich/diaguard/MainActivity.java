@@ -41,6 +41,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         toggle.syncState();
         NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            int count = getSupportFragmentManager().getBackStackEntryCount();
+            setTitle(count > 0 ? getSupportFragmentManager().getBackStackEntryAt(count - 1).getName() : navigationView.getCheckedItem().getTitle());
+        });
         findViewById(R.id.fab_primary).setOnClickListener(view -> EntryEditActivity.show(this, null));
         if (savedInstanceState == null) {
             navigationView.setCheckedItem(R.id.nav_home);
@@ -76,13 +80,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * Shows the fragment in the container; with a back stack entry unless it is a drawer root.
+     * Shows the fragment in the container; with a back stack entry, named by its title, unless it
+     * is a drawer root.
      */
     public void showFragment(Fragment fragment, CharSequence title, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment);
         if (addToBackStack) {
-            transaction.addToBackStack(null);
+            transaction.addToBackStack(title.toString());
         }
         transaction.commit();
         setTitle(title);

@@ -82,7 +82,9 @@ public class DashboardFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         dashboard.openTrend();
         assertTrue(shown(activity) instanceof TrendFragment);
+        assertEquals("Trend", activity.getTitle().toString());
         activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals("Home", activity.getTitle().toString());
         ((DashboardFragment) shown(activity)).openStatisticsToday();
         assertTrue(shown(activity) instanceof StatisticFragment);
     }

@@ -29,6 +29,7 @@ import com.faltenreich.diaguard.feature.alarm.AlarmReceiver;
 import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementFloatingActionMenu;
 import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementListView;
 import com.faltenreich.diaguard.feature.entry.edit.measurement.MeasurementView;
+import com.faltenreich.diaguard.feature.entry.search.EntrySearchActivity;
 import com.faltenreich.diaguard.feature.preference.data.PreferenceStore;
 import com.faltenreich.diaguard.shared.data.database.entity.Category;
 import com.faltenreich.diaguard.feature.tag.TagEditFragment;
@@ -172,7 +173,8 @@ public class EntryEditActivity extends BaseActivity implements TagEditFragment.L
     }
 
     /**
-     * Adds a chip for the tag unless one of that name is there; its close icon removes it.
+     * Adds a chip for the tag unless one of that name is there; its close icon removes it, and a
+     * tap on a stored tag's chip searches for that tag.
      */
     public void addTag(Tag tag) {
         for (Tag added : tags) {
@@ -184,6 +186,9 @@ public class EntryEditActivity extends BaseActivity implements TagEditFragment.L
         Chip chip = new Chip(this);
         chip.setText(tag.getName());
         chip.setCloseIconVisible(true);
+        if (tag.getId() > 0) {
+            chip.setOnClickListener(view -> EntrySearchActivity.startWithTag(this, tag));
+        }
         chip.setOnCloseIconClickListener(view -> {
             tags.remove(tag);
             tagsView.removeView(chip);

@@ -23,6 +23,7 @@ import com.faltenreich.diaguard.DiaguardApplication;
 import com.faltenreich.diaguard.feature.alarm.AlarmReceiver;
 import com.faltenreich.diaguard.feature.dashboard.DashboardFragment;
 import com.faltenreich.diaguard.feature.dashboard.DashboardFragmentTest;
+import com.faltenreich.diaguard.feature.entry.search.EntrySearchActivity;
 import com.faltenreich.diaguard.feature.tag.TagEditFragment;
 import com.faltenreich.diaguard.shared.data.database.entity.Category;
 import com.faltenreich.diaguard.shared.data.database.entity.Entry;
@@ -79,6 +80,10 @@ public class EntryTagsAndAlarmTest {
         assertEquals(7, TagDao.getInstance().getAll().size());
         EntryEditActivity reopened = EntryEditActivityTest.open(entry);
         assertEquals("Sport", ((Chip) reopened.tagsView.getChildAt(0)).getText().toString());
+        reopened.tagsView.getChildAt(0).performClick();
+        Intent search = shadowOf(reopened).getNextStartedActivity();
+        assertEquals(EntrySearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(reopened.getTags().get(0).getId(), search.getLongExtra("tagId", 0));
         ((Chip) reopened.tagsView.getChildAt(0)).performCloseIconClick();
         reopened.trySubmit();
         assertEquals(1, EntryLinkDao.getInstance().findAllByEntry(entry).size());
