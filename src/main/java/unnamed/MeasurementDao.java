@@ -252,8 +252,8 @@ public final class MeasurementDao extends BaseDao {
     public long countAboveThreshold(DateTime startDate, DateTime endDate, float limit) {
         long numberOfValuesAboveThreshold;
         // Date bounds are inclusive here; getEntriesBetween leaves out the last millisecond of its
-        // last day. Only rows whose mgDl is
-        // strictly above the limit count, and -1 signals a failed query.
+        // last day. Only rows whose mgDl is strictly above the limit count, and -1 signals a failed
+        // query.
         try {
             QueryBuilder queryBuilderTime = queryBuilder();
             queryBuilderTime.where().ge("date", startDate).and().le("date", endDate);
