@@ -6,6 +6,7 @@ import com.opencsv.exceptions.CsvValidationException;
 import com.opencsv.validators.LineValidator;
 import com.opencsv.validators.RowValidator;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Locale;
@@ -13,7 +14,7 @@ import java.util.Locale;
 /**
  * Reads CSV rows through opencsv, with the given line and row validators.
  */
-public final class CsvFileReader {
+public final class CsvFileReader implements Closeable {
 
     private final CSVReader reader;
 
@@ -33,5 +34,10 @@ public final class CsvFileReader {
      */
     public String[] readNext() throws IOException, CsvValidationException {
         return reader.readNext();
+    }
+
+    @Override
+    public void close() throws IOException {
+        reader.close();
     }
 }

@@ -48,17 +48,15 @@ public final class SeedImportTask implements ImportTask {
         int languageColumn;
         switch (mode) {
             case 0:
-                try {
-                    CsvFileReader reader = GeneralUtils.openCsvAsset(application, "seed/tags.csv");
+                try (CsvFileReader reader = GeneralUtils.openCsvAsset(application, "seed/tags.csv")) {
                     String language = locale.getLanguage();
                     String[] header = reader.readNext();
                     int i = 0;
                     while (true) {
                         if (i < header.length) {
-                            // A header cell matches when the language code starts with that cell's
-                            // first character, and the first match wins. For example, language
-                            // "de" picks the first header that begins with "d".
-                            if (language.startsWith(header[i].substring(0, 1))) {
+                            // A header cell matches when it equals the language code, and the
+                            // first match wins. For example, language "de" picks the header "de".
+                            if (language.equals(header[i])) {
                                 languageColumn = i;
                                 break;
                             }
@@ -71,7 +69,7 @@ public final class SeedImportTask implements ImportTask {
                     List<Tag> tags = new ArrayList<>();
                     String[] row;
                     while ((row = reader.readNext()) != null) {
-                        if (row.length >= 1) {
+                        if (row.length > languageColumn) {
                             Tag tag = new Tag();
                             tag.setName(row[languageColumn]);
                             tags.add(tag);
@@ -97,14 +95,13 @@ public final class SeedImportTask implements ImportTask {
                 break;
 
             default:
-                try {
-                    CsvFileReader reader = GeneralUtils.openCsvAsset(application, "seed/food.csv");
+                try (CsvFileReader reader = GeneralUtils.openCsvAsset(application, "seed/food.csv")) {
                     String language = locale.getLanguage();
                     String[] header = reader.readNext();
                     int i = 0;
                     while (true) {
                         if (i < header.length) {
-                            if (language.startsWith(header[i].substring(0, 1))) {
+                            if (language.equals(header[i])) {
                                 languageColumn = i;
                                 break;
                             }

@@ -53,5 +53,11 @@ public class SeedImportTaskTest {
         assertFalse(german.isRequired());
         assertEquals(6, tagNames().size());
         assertTrue(tagNames().contains("Krankheit"));
+
+        // Spanish has no column of its own: "es" takes the second column, not "en" for its "e".
+        new SeedImportTask(application, new Locale("es"), (byte) 0).execute();
+        new SeedImportTask(application, new Locale("es"), (byte) 1).execute();
+        assertTrue(tagNames().contains("Krankheit"));
+        assertTrue(FoodDao.getInstance().getAll().stream().anyMatch(food -> food.getName().equals("Apfel")));
     }
 }
