@@ -30,7 +30,7 @@ public abstract class BitmapRequestHandler {
       ImageRequest r) {
     int sampleSize = 1;
     if (otherSampleSize > 0 || inSampleSize > 0) {
-      float widthRatio = inSampleSize / 0.0F;
+      float widthRatio = options.outWidth / (float) inSampleSize;
 
       sampleSize = (int) Math.floor(widthRatio);
     }
