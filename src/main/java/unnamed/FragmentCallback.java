@@ -114,7 +114,7 @@ public final class FragmentCallback implements ItemCallback, ListCallback, Event
       return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
     } catch (PackageManager.NameNotFoundException e) {
       // A missing own package is logged, and the summary becomes null.
-      Log.e("xj0", e.getMessage());
+      Log.e("PreferenceOverviewFragment", e.getMessage());
       return null;
     }
   }

@@ -127,7 +127,7 @@ public final class MeasurementDao extends BaseDao {
             } catch (SQLException e) {
                 // A failed query leaves this category without measurements instead of aborting the
                 // whole chart.
-                Log.e("q70", e.toString());
+                Log.e("MeasurementDao", e.toString());
                 objects = new ArrayList<>();
             }
             for (Measurement measurement : objects) {
@@ -217,7 +217,7 @@ public final class MeasurementDao extends BaseDao {
                         .lt("date", end)
                         .query();
             } catch (SQLException e) {
-                Log.e("to", e.toString());
+                Log.e("MeasurementDao", e.toString());
                 return new ArrayList<>();
             }
         } else {
@@ -244,7 +244,7 @@ public final class MeasurementDao extends BaseDao {
             join = join.join(joined);
         } catch (SQLException e) {
             join = null;
-            Log.e("to", e.toString());
+            Log.e("MeasurementDao", e.toString());
         }
         return join;
     }
@@ -261,7 +261,7 @@ public final class MeasurementDao extends BaseDao {
             queryBuilderValue.where().gt("mgDl", limit);
             numberOfValuesAboveThreshold = queryBuilderTime.join(queryBuilderValue).countOf();
         } catch (SQLException e) {
-            Log.e("to", e.toString());
+            Log.e("MeasurementDao", e.toString());
             numberOfValuesAboveThreshold = -1;
         }
         return numberOfValuesAboveThreshold;
@@ -277,7 +277,7 @@ public final class MeasurementDao extends BaseDao {
             queryBuilderValue.where().lt("mgDl", limit);
             numberOfValuesBelowThreshold = queryBuilderTime.join(queryBuilderValue).countOf();
         } catch (SQLException e) {
-            Log.e("to", e.toString());
+            Log.e("MeasurementDao", e.toString());
             numberOfValuesBelowThreshold = -1;
         }
         return numberOfValuesBelowThreshold;
@@ -291,7 +291,7 @@ public final class MeasurementDao extends BaseDao {
             result = (Entry) buildJoinQuery(catType).orderBy("date", false).where().le("date", DateTime.now()).queryForFirst();
         } catch (SQLException e) {
             result = null;
-            Log.e("to", e.toString());
+            Log.e("MeasurementDao", e.toString());
         }
         return result;
     }

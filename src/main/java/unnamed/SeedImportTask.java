@@ -81,7 +81,7 @@ public final class SeedImportTask implements ImportTask {
                     // Rows are stored in the reverse of their file order.
                     Collections.reverse(tags);
                     TagDao.getInstance().insertAll(tags);
-                    Log.i("ip0", String.format("Imported %d tags from csv", tags.size()));
+                    Log.i("SeedImportTask", String.format("Imported %d tags from csv", tags.size()));
                     PreferenceStore prefStore = PreferenceStore.getInstance();
                     SharedPreferences.Editor editor = prefStore.sharedPreferences.edit();
                     // The flag is written only after the insert has finished. Any earlier
@@ -90,7 +90,7 @@ public final class SeedImportTask implements ImportTask {
                             .apply();
                 } catch (Exception e) {
                     // Failures are only logged; the flag stays unset.
-                    Log.e("ip0", e.toString());
+                    Log.e("SeedImportTask", e.toString());
                 }
                 break;
 
@@ -142,13 +142,13 @@ public final class SeedImportTask implements ImportTask {
                     Collections.reverse(foods);
                     FoodDao.getInstance().deleteAll();
                     FoodDao.getInstance().insertAll(foods);
-                    Log.i("ip0", String.format("Imported %d common food items from csv", foods.size()));
+                    Log.i("SeedImportTask", String.format("Imported %d common food items from csv", foods.size()));
                     PreferenceStore prefStore = PreferenceStore.getInstance();
                     SharedPreferences.Editor editor = prefStore.sharedPreferences.edit();
                     editor.putBoolean(prefStore.context.getString(R$string.preference_food_imported, new Object[0]) + locale.getLanguage(), true)
                             .apply();
                 } catch (Exception e) {
-                    Log.e("ip0", e.toString());
+                    Log.e("SeedImportTask", e.toString());
                 }
                 break;
         }
