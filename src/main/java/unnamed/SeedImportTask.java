@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.faltenreich.diaguard.DiaguardApplication;
-import com.faltenreich.diaguard.R$string;
+import com.faltenreich.diaguard.R;
 import com.faltenreich.diaguard.feature.preference.data.PreferenceStore;
 import com.faltenreich.diaguard.shared.data.database.entity.Food;
 import com.faltenreich.diaguard.shared.data.database.entity.Tag;
@@ -36,10 +36,10 @@ public final class SeedImportTask implements ImportTask {
         switch (mode) {
             case 0:
                 PreferenceStore preferenceStore = PreferenceStore.getInstance();
-                return !preferenceStore.sharedPreferences.getBoolean(preferenceStore.context.getString(R$string.preference_tags_imported, new Object[0]) + locale.getLanguage(), false);
+                return !preferenceStore.sharedPreferences.getBoolean(preferenceStore.context.getString(R.string.preference_tags_imported) + locale.getLanguage(), false);
             default:
                 PreferenceStore preferenceStore2 = PreferenceStore.getInstance();
-                return !preferenceStore2.sharedPreferences.getBoolean(preferenceStore2.context.getString(R$string.preference_food_imported, new Object[0]) + locale.getLanguage(), false);
+                return !preferenceStore2.sharedPreferences.getBoolean(preferenceStore2.context.getString(R.string.preference_food_imported) + locale.getLanguage(), false);
         }
     }
 
@@ -86,7 +86,7 @@ public final class SeedImportTask implements ImportTask {
                     SharedPreferences.Editor editor = prefStore.sharedPreferences.edit();
                     // The flag is written only after the insert has finished. Any earlier
                     // exception skips this, so the import stays required and runs again.
-                    editor.putBoolean(prefStore.context.getString(R$string.preference_tags_imported, new Object[0]) + locale.getLanguage(), true)
+                    editor.putBoolean(prefStore.context.getString(R.string.preference_tags_imported) + locale.getLanguage(), true)
                             .apply();
                 } catch (Exception e) {
                     // Failures are only logged; the flag stays unset.
@@ -120,7 +120,7 @@ public final class SeedImportTask implements ImportTask {
                             Food food = new Food();
                             food.setName(row[languageColumn]);
                             food.setIngredients(food.getName());
-                            food.setLabels(application.getString(R$string.food_common));
+                            food.setLabels(application.getString(R.string.food_common));
                             food.setLanguageCode(language);
                             // Nutrient columns sit at fixed indices 4 to 12, whichever language
                             // column was chosen for the name.
@@ -145,7 +145,7 @@ public final class SeedImportTask implements ImportTask {
                     Log.i("SeedImportTask", String.format("Imported %d common food items from csv", foods.size()));
                     PreferenceStore prefStore = PreferenceStore.getInstance();
                     SharedPreferences.Editor editor = prefStore.sharedPreferences.edit();
-                    editor.putBoolean(prefStore.context.getString(R$string.preference_food_imported, new Object[0]) + locale.getLanguage(), true)
+                    editor.putBoolean(prefStore.context.getString(R.string.preference_food_imported) + locale.getLanguage(), true)
                             .apply();
                 } catch (Exception e) {
                     Log.e("SeedImportTask", e.toString());
