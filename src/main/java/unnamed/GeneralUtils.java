@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.faltenreich.diaguard.DiaguardApplication;
 
 import java.io.BufferedReader;
@@ -93,25 +95,24 @@ abstract public class GeneralUtils {
         int index = toIndex(state);
         if (index != 0) {
             if (index == 1) {
-                if (FragmentLog.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
-                // 0, 8 and 4 are View.VISIBLE, GONE and INVISIBLE, matching the logged names.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             if (index == 2) {
-                if (FragmentLog.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             if (index == 3) {
-                if (FragmentLog.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 return;
             }
         } else {
@@ -125,7 +126,7 @@ abstract public class GeneralUtils {
                 group = null;
             }
             if (group != null) {
-                if (FragmentLog.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager",
                             "SpecialEffectsController: Removing view " + view + " from container " + group);
                 }
@@ -150,9 +151,9 @@ abstract public class GeneralUtils {
                 }
                 String value = reader.nextString();
                 Number number;
-                // 46 is '.'. Text without a dot still falls back to a double when Long cannot take
-                // it: "1e5" gives 100000.0, and "9223372036854775808" overflows long.
-                if (value.indexOf(46) >= 0) {
+                // Text without a dot still falls back to a double when Long cannot take it: "1e5"
+                // gives 100000.0, and "9223372036854775808" overflows long.
+                if (value.indexOf('.') >= 0) {
                     number = parseDouble(value, reader);
                 } else {
                     try {

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowPainter {
 
     /**
@@ -42,9 +44,9 @@ public final class ShadowPainter {
 
     public final void setBaseColor(int color){
         // Alpha steps 68, 20, 0 out of 255 fade the shadow to fully transparent.
-        shadowStartColor = ColorHelper.withAlpha(color, 68);
-        shadowMidColor = ColorHelper.withAlpha(color, 20);
-        shadowEndColor = ColorHelper.withAlpha(color, 0);
+        shadowStartColor = ColorUtils.setAlphaComponent(color, 68);
+        shadowMidColor = ColorUtils.setAlphaComponent(color, 20);
+        shadowEndColor = ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(shadowStartColor);
     }
 
