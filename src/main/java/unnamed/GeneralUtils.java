@@ -14,11 +14,16 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentManager;
 
 import com.faltenreich.diaguard.DiaguardApplication;
+import com.google.gson.JsonParseException;
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -136,17 +141,17 @@ abstract public class GeneralUtils {
     }
 
     /** Reads the next number from the reader according to the given parsing policy. */
-    public static Number readNumber(int policy, JsonStreamReader reader) throws JsonFormatException {
-        // Policy 1 reads a double, 2 keeps the raw text in a LazyNumber, and 3 picks Long or
-        // Double from the text. Any other policy goes through NumberParser.parseDecimal.
+    public static Number readNumber(int policy, JsonReader reader) throws IOException {
+        // Policy 1 reads a double, 2 keeps the raw text in a LazilyParsedNumber, and 3 picks Long
+        // or Double from the text. Any other policy reads a BigDecimal.
         if (policy != 1) {
             if (policy != 2) {
                 if (policy != 3) {
                     String value = reader.nextString();
                     try {
-                        return NumberParser.parseDecimal(value);
+                        return new BigDecimal(value);
                     } catch (NumberFormatException e) {
-                        throw new JsonReadException(startBuilder("Cannot parse ", value, "; at path ").append(reader.getPath(true)).toString(), e);
+                        throw new JsonParseException(startBuilder("Cannot parse ", value, "; at path ").append(reader.getPreviousPath()).toString(), e);
                     }
                 }
                 String value = reader.nextString();
@@ -164,25 +169,25 @@ abstract public class GeneralUtils {
                 }
                 return number;
             }
-            return new LazyNumber(reader.nextString());
+            return new LazilyParsedNumber(reader.nextString());
         }
         return reader.nextDouble();
     }
 
     /**
      * Double.valueOf accepts "NaN" and "Infinity", and "1e400" overflows to infinity. These are
-     * rejected unless the reader's strictness is 1.
+     * rejected unless the reader is lenient.
      */
-    public static Double parseDouble(String value, JsonStreamReader reader) throws JsonFormatException {
+    public static Double parseDouble(String value, JsonReader reader) throws MalformedJsonException {
         try {
             Double number = Double.valueOf(value);
-            if ((number.isInfinite() || number.isNaN()) && reader.strictness != 1) {
+            if ((number.isInfinite() || number.isNaN()) && !reader.isLenient()) {
                 // This is not a NumberFormatException, so the catch below does not rewrap it.
-                throw new JsonFormatException("JSON forbids NaN and infinities: " + number + "; at path " + reader.getPath(true));
+                throw new MalformedJsonException("JSON forbids NaN and infinities: " + number + "; at path " + reader.getPreviousPath());
             }
             return number;
         } catch (NumberFormatException e) {
-            throw new JsonReadException(startBuilder("Cannot parse ", value, "; at path ").append(reader.getPath(true)).toString(), e);
+            throw new JsonParseException(startBuilder("Cannot parse ", value, "; at path ").append(reader.getPreviousPath()).toString(), e);
         }
     }
 

@@ -14,6 +14,10 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.MalformedJsonException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,37 +31,38 @@ import java.math.BigDecimal;
 @RunWith(RobolectricTestRunner.class)
 public class GeneralUtilsTest {
 
-    private static Number read(int policy, String json, int strictness) throws Exception {
-        JsonStreamReader reader = new JsonStreamReader(new StringReader("[" + json + "]"), strictness);
+    private static Number read(int policy, String json, boolean lenient) throws Exception {
+        JsonReader reader = new JsonReader(new StringReader("[" + json + "]"));
+        reader.setLenient(lenient);
         reader.beginArray();
         return GeneralUtils.readNumber(policy, reader);
     }
 
     @Test
     public void readsNumbersByPolicy() throws Exception {
-        assertEquals(1.5, read(1, "1.5", 0));
-        assertEquals(12, read(2, "12", 0).intValue());
-        assertEquals("12", read(2, "12", 0).toString());
-        assertEquals(7L, read(3, "7", 0));
-        assertEquals(100000.0, read(3, "1e5", 0));
-        assertEquals(1.5, read(3, "1.5", 0));
-        assertEquals(new BigDecimal("0.10"), read(4, "0.10", 0));
-        assertTrue(Double.isNaN((Double) read(3, "\"NaN\"", 1)));
+        assertEquals(1.5, read(1, "1.5", false));
+        assertEquals(12, read(2, "12", false).intValue());
+        assertEquals("12", read(2, "12", false).toString());
+        assertEquals(7L, read(3, "7", false));
+        assertEquals(100000.0, read(3, "1e5", false));
+        assertEquals(1.5, read(3, "1.5", false));
+        assertEquals(new BigDecimal("0.10"), read(4, "0.10", false));
+        assertTrue(Double.isNaN((Double) read(3, "\"NaN\"", true)));
     }
 
     @Test
     public void refusesNumbersThatJsonForbidsOrCannotParse() throws Exception {
         try {
-            read(3, "\"NaN\"", 0);
+            read(3, "\"NaN\"", false);
             fail();
-        } catch (JsonFormatException exception) {
+        } catch (MalformedJsonException exception) {
             assertEquals("JSON forbids NaN and infinities: NaN; at path $[0]", exception.getMessage());
         }
         for (int policy : new int[]{3, 4}) {
             try {
-                read(policy, "\"abc\"", 0);
+                read(policy, "\"abc\"", false);
                 fail();
-            } catch (JsonReadException exception) {
+            } catch (JsonParseException exception) {
                 assertEquals("Cannot parse abc; at path $[0]", exception.getMessage());
                 assertTrue(exception.getCause() instanceof NumberFormatException);
             }
