@@ -26,6 +26,7 @@ import com.faltenreich.diaguard.feature.tag.TagEditFragment;
 import com.faltenreich.diaguard.feature.timeline.TimelineDayFragment;
 import com.faltenreich.diaguard.shared.data.database.entity.Entry;
 import com.faltenreich.diaguard.shared.data.database.entity.FoodEaten;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -150,10 +151,10 @@ public final class FragmentCallback implements ItemCallback, ListCallback, Event
         try {
           newInstance = constructor.newInstance();
         } catch (InstantiationException e) {
-          throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(constructor)
+          throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor)
               + "' with no args", e);
         } catch (InvocationTargetException e) {
-          ExceptionHelper.raise("Failed to invoke constructor '" + ReflectionUtils.describe(constructor)
+          ExceptionHelper.raise("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor)
               + "' with no args", e.getCause());
         } catch (IllegalAccessException e) {
           ExceptionHelper.raise("Unexpected IllegalAccessException occurred (Gson 2.15.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
