@@ -10,6 +10,10 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.preference.Preference;
 
 import com.faltenreich.diaguard.R;
@@ -44,7 +48,7 @@ import org.joda.time.DateTime;
  */
 public final class FragmentCallback implements ItemCallback, ListCallback, EventListener.Factory, ActionCallback,
     SummaryCallback, FoodActions.Callback, DismissCallback, IconCallback, FocusCallback, InstanceCallback,
-    ContentCallback, CancelCallback, MenuCallback {
+    InputConnectionCompat.OnCommitContentListener, CancelCallback, MenuCallback {
 
   public final byte type;
   public final Object owner;
@@ -180,19 +184,21 @@ public final class FragmentCallback implements ItemCallback, ListCallback, Event
    * Turns IME-committed content into a content info for the listener. Returns true only when the
    * listener leaves no remainder.
    */
-  public boolean onCommitContent(ContentInfoWrapper inputContentInfoCompat, int flags, Bundle opts) {
-    ContentReceivingView listener = (ContentReceivingView) owner;
-    // Flag bit 1: permission to the content has to be requested before it is passed on
-    if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+  @Override
+  public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle opts) {
+    View view = (View) owner;
+    // With this flag, permission to the content has to be requested before it is passed on
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+        && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
       try {
-        ((ContentInfoImpl) inputContentInfoCompat.impl).requestPermission();
+        inputContentInfoCompat.requestPermission();
       } catch (Exception e) {
         Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
         // If permission can't be obtained the content is refused, and nothing reaches the
         // listener.
         return false;
       }
-      Parcelable linkUri = (Parcelable) ((ContentInfoImpl) inputContentInfoCompat.impl).unwrap();
+      Parcelable contentInfo = (Parcelable) inputContentInfoCompat.unwrap();
       // The caller's bundle is copied rather than modified, and an absent bundle is created, so
       // the extra can always be added.
       if (opts == null) {
@@ -201,26 +207,26 @@ public final class FragmentCallback implements ItemCallback, ListCallback, Event
         opts = new Bundle(opts);
       }
       opts.putParcelable(
-          "androidx.core.view.extra.INPUT_CONTENT_INFO", linkUri);
+          "androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
     }
-    ContentInfoImpl info = (ContentInfoImpl) inputContentInfoCompat.impl;
-    final ClipData clip = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+    final ClipData clip = new ClipData(inputContentInfoCompat.getDescription(),
+        new ClipData.Item(inputContentInfoCompat.getContentUri()));
 
     ContentInfoBuilder builder;
-    if (Build.VERSION.SDK_INT >= 31) {
-      // Both builders get the same clip and source value 2, so the receiver sees the same input on
-      // every API level.
-      builder = new PlatformContentInfoBuilder(clip, 2);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+      // Both builders get the same clip and source, so the receiver sees the same input on every
+      // API level.
+      builder = new PlatformContentInfoBuilder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
     } else {
       LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
       builder = legacyBuilder;
       legacyBuilder.clip = clip;
-      legacyBuilder.source = 2;
+      legacyBuilder.source = ContentInfoCompat.SOURCE_INPUT_METHOD;
     }
-    builder.setLinkUri(info.getLinkUri());
+    builder.setLinkUri(inputContentInfoCompat.getLinkUri());
     builder.setExtras(opts);
     // A null remainder means everything was consumed.
-    return ContentReceiveHelper.performReceiveContent(listener, builder.build()) == null;
+    return ViewCompat.performReceiveContent(view, builder.build()) == null;
   }
 
   @Override

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.ClipDescription;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +16,7 @@ import android.widget.ImageView;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +46,6 @@ public class FragmentCallbackTest {
         }
     }
 
-    public static class Receiver extends View implements ContentReceivingView {
-        public Receiver(Context context) {
-            super(context);
-        }
-    }
-
     @Test
     public void createsInstancesThroughConstructorOrAllocator() throws Exception {
         Object plain = new FragmentCallback(Plain.class.getDeclaredConstructor(), (byte) 0).createInstance();
@@ -78,10 +72,10 @@ public class FragmentCallbackTest {
 
     @Test
     public void handsCommittedContentToItsView() {
-        Receiver view = new Receiver(RuntimeEnvironment.getApplication());
+        View view = new View(RuntimeEnvironment.getApplication());
         Uri contentUri = Uri.parse("content://images/1");
-        ContentInfoWrapper content = new ContentInfoWrapper(new ContentInfoImpl(new InputContentInfo(contentUri,
-                new ClipDescription("image", new String[]{"image/png"}), Uri.parse("https://example.org/1"))));
+        InputContentInfoCompat content = InputContentInfoCompat.wrap(new InputContentInfo(contentUri,
+                new ClipDescription("image", new String[]{"image/png"}), Uri.parse("https://example.org/1")));
         ContentInfoCompat[] received = new ContentInfoCompat[1];
 
         ViewCompat.setOnReceiveContentListener(view, new String[]{"image/*"}, (target, payload) -> {
