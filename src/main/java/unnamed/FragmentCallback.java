@@ -40,6 +40,7 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 
 /**
  * One class serves many callback interfaces. `type` picks how `owner` is cast, so each instance
@@ -245,14 +246,14 @@ public final class FragmentCallback implements ItemCallback, ListCallback, Event
     if (itemId == R.id.action_today) {
       f.setDateRange(to, to);
     } else if (itemId == R.id.action_week) {
-      // In Joda, day-of-week 1 is Monday, so this is the current week so far.
-      f.setDateRange(to.withDayOfWeek(1), to);
+      // The current week so far.
+      f.setDateRange(to.withDayOfWeek(DateTimeConstants.MONDAY), to);
     } else if (itemId == R.id.action_weeks_two) {
       // Wednesday gives a start on the Monday nine days earlier: this week plus the previous one.
-      f.setDateRange(to.withDayOfWeek(1).minusWeeks(1), to);
+      f.setDateRange(to.withDayOfWeek(DateTimeConstants.MONDAY).minusWeeks(1), to);
     } else if (itemId == R.id.action_weeks_four) {
       // Covers the current partial week plus the three full weeks before it.
-      f.setDateRange(to.withDayOfWeek(1).minusWeeks(3), to);
+      f.setDateRange(to.withDayOfWeek(DateTimeConstants.MONDAY).minusWeeks(3), to);
     } else if (itemId == R.id.action_month) {
       f.setDateRange(to.withDayOfMonth(1), to);
     } else if (itemId == R.id.action_quarter) {

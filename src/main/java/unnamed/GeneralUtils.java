@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
-import java.util.regex.Pattern;
 
 /**
  * Static helpers only; the class is abstract, so it is never instantiated directly.
@@ -202,8 +201,7 @@ abstract public class GeneralUtils {
             if (Character.isLetter(c)) {
                 if (!Character.isUpperCase(c)) {
                     char capitalized = Character.toUpperCase(c);
-                    int position = i;
-                    return i == 0 ? capitalized + text.substring(1) : new StringBuilder(text.substring(0, position)).append(capitalized).append(text.substring(position + 1)).toString();
+                    return i == 0 ? capitalized + text.substring(1) : new StringBuilder(text.substring(0, i)).append(capitalized).append(text.substring(i + 1)).toString();
                 }
                 break;
             }
@@ -238,13 +236,9 @@ abstract public class GeneralUtils {
         first.items = new ArrayList<>();
         ListHolder second = new ListHolder();
         second.items = new ArrayList<>();
-        Locale.getDefault();
         Locale readerLocale = Locale.getDefault();
         Locale parserLocale = Locale.getDefault();
         CsvLineParser parser = new CsvLineParser(';', parserLocale);
-        Locale.getDefault();
-        Pattern.compile("\"");
-        Locale.getDefault();
         return new CsvFileReader(bufferedReader, parser, readerLocale, first, second);
     }
 

@@ -14,7 +14,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
   }
 
   @Override
-  public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+  public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
     searchView.setQuery(searchView.getQuery(), true);
     return true;
   }
