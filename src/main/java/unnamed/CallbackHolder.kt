@@ -69,18 +69,18 @@ class CallbackHolder(var target: Any?) :
 
     override fun dismissView(view: View): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
-        // The view is moved only when w(view) is true. Otherwise nothing changes and false is
-        // returned.
-        return if (behavior.w(view)) {
+        // The view is moved only when it can be swipe-dismissed. Otherwise nothing changes and
+        // false is returned.
+        return if (behavior.canSwipeDismissView(view)) {
             val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val direction = behavior.l.toInt()
+            val direction = behavior.swipeDirection
             // Direction 0 in RTL, or 1 in LTR, moves the view left by its width; anything else
             // moves it right. For example, a width of 300 gives -300 in the first case and 300
             // otherwise.
             val distance = if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.getWidth() else view.getWidth()
             view.offsetLeftAndRight(distance)
             view.alpha = 0.0f
-            val listener = behavior.i
+            val listener = behavior.listener
             if (listener != null) listener.onDismiss(view)
             true
         } else false
@@ -101,7 +101,7 @@ class CallbackHolder(var target: Any?) :
         if (velocity == 0f) return false
         // Any running scroll animation is stopped before the new fling begins.
         stopScroll()
-        (target as NestedScrollView).j(velocity.toInt())
+        (target as NestedScrollView).fling(velocity.toInt())
         return true
     }
 
@@ -114,7 +114,7 @@ class CallbackHolder(var target: Any?) :
     }
 
     override fun stopScroll() {
-        (target as NestedScrollView).k.abortAnimation()
+        (target as NestedScrollView).mScroller.abortAnimation()
     }
 
     fun dismissDialog() {
