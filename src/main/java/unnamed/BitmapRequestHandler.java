@@ -18,7 +18,7 @@ public abstract class BitmapRequestHandler {
     throw null;
   }
 
-  public boolean supportsNetwork(NetworkInfo s) {
+  public boolean supportsNetwork(NetworkInfo info) {
     return false;
   }
 
@@ -42,7 +42,7 @@ public abstract class BitmapRequestHandler {
   public static BitmapFactory.Options createDecodeOptions(ImageRequest data) {
 
     Bitmap.Config config = (Bitmap.Config) data.config;
-    boolean hasConfig = config != null ;
+    boolean hasConfig = config != null;
     // Without a config no options are built, so callers must accept null.
     BitmapFactory.Options options = null;
     if (hasConfig) {
@@ -50,9 +50,7 @@ public abstract class BitmapRequestHandler {
       options.inJustDecodeBounds = false;
       options.inInputShareable = false;
       options.inPurgeable = false;
-      if (hasConfig) {
-        options.inPreferredConfig = config;
-      }
+      options.inPreferredConfig = config;
     }
     return options;
   }

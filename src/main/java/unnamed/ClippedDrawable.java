@@ -13,11 +13,7 @@ public final class ClippedDrawable extends ShapedDrawable {
 
   public ClipState state;
 
-  public static final int DEFAULT_FLAGS;
-
-  static {
-    DEFAULT_FLAGS = 0;
-  }
+  public static final int DEFAULT_FLAGS = 0;
 
   public ClippedDrawable(ShapeModel delegate) {
     super(delegate);
@@ -47,13 +43,11 @@ public final class ClippedDrawable extends ShapedDrawable {
     }
     // Save and restore keep the clip from affecting later drawing on the same canvas.
     canvas.save();
-    int i = Build.VERSION.SDK_INT;
-    ClipState state1 = state;
     // clipOut on API 26+ and the DIFFERENCE op on older versions both exclude the rectangle.
-    if (i >= 26) {
-      CanvasHelper.clipOut(canvas, state1.clipRect);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      CanvasHelper.clipOut(canvas, state.clipRect);
     } else {
-      canvas.clipRect(state1.clipRect, Region.Op.DIFFERENCE);
+      canvas.clipRect(state.clipRect, Region.Op.DIFFERENCE);
     }
     super.drawShape(canvas);
     canvas.restore();

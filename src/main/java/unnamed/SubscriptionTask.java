@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.List;
-
 public final class SubscriptionTask {
     public final RequestManager manager;
     public final Context context;
@@ -24,7 +22,6 @@ public final class SubscriptionTask {
      * the stored context.
      */
     public final void register(Object result) {
-        List<Object> entries = (List<Object>) result;
         RequestManager.getInstance().enqueue(this.context, new PendingRequest(this.key, this.version, this.callback));
     }
 }

@@ -14,9 +14,6 @@ public final class SuspendingCollector implements ValueCollector {
 
     @Override
     public final Object emit(Object value, Resumable continuation) {
-        ExecutionContext flow = this.flow;
-        Object state = this.state;
-        ListFlowCollector wrapper = this.wrapper;
         Object result = CoroutineHelpers.runInContext(flow, value, state, wrapper, continuation);
         // The suspension marker is passed through unchanged; any other result becomes the unit
         // value.

@@ -28,8 +28,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
         synchronized (lock) {
             Object v2 = this.value;
             if (v2 == Uninitialized.INSTANCE) {
-                Initializer constructor = this.initializer;
-                v2 = constructor.create();
+                v2 = initializer.create();
                 this.value = v2;
                 // Dropped after use so the initializer and what it references can be collected.
                 this.initializer = null;

@@ -24,8 +24,7 @@ public final class TextLayoutHolder {
 
     public final void setText(String text) {
         // Null text measures as zero width and zero ascent. Either way the layout is marked clean.
-        float measuredWidth = text != null ? paint.measureText((CharSequence) text, 0, text.length()) : 0.0f;
-        textWidth = measuredWidth;
+        textWidth = text != null ? paint.measureText(text, 0, text.length()) : 0.0f;
         textAscent = text != null ? Math.abs(paint.getFontMetrics().ascent) : 0.0f;
         dirty = false;
     }
@@ -35,25 +34,20 @@ public final class TextLayoutHolder {
         // refreshes the view.
         if (style != textStyle) {
             style = textStyle;
-            WeakReference weakReference = viewRef;
             if (textStyle != null) {
-                TextPaint textPaint = paint;
-                TextPaintCallback textPaintCallback = drawableCallback;
-                textStyle.prepare(context, textPaint, textPaintCallback);
-                StatefulView statefulView = (StatefulView) weakReference.get();
-                boolean statefulViewNotNull = statefulView != null;
-                if (statefulViewNotNull) {
+                textStyle.prepare(context, paint, drawableCallback);
+                StatefulView statefulView = (StatefulView) viewRef.get();
+                if (statefulView != null) {
                     // The view's drawable state is copied onto the paint between prepare and
                     // apply, so apply sees it.
-                    textPaint.drawableState = statefulView.getState();
+                    paint.drawableState = statefulView.getState();
                 }
-                textStyle.apply(context, textPaint, textPaintCallback);
+                textStyle.apply(context, paint, drawableCallback);
                 // Stays dirty until setText measures again with the new paint.
                 dirty = true;
             }
-            StatefulView statefulView = (StatefulView) weakReference.get();
-            boolean statefulViewNotNull = statefulView != null;
-            if (statefulViewNotNull) {
+            StatefulView statefulView = (StatefulView) viewRef.get();
+            if (statefulView != null) {
                 statefulView.refresh();
                 statefulView.onStateChange(statefulView.getState());
             }
