@@ -25,7 +25,7 @@ public final class ViewModelFactory implements ViewModelCreator {
     }
 
     @Override
-    public final ViewModelBase create(Class your_model) {
+    public final ViewModelBase create(Class modelClass) {
         switch (mode) {
             case 0:
                 return new StatefulViewModel(true);
@@ -37,11 +37,11 @@ public final class ViewModelFactory implements ViewModelCreator {
     }
 
     @Override
-    public final ViewModelBase create(ModelClassRef factory, CreationData extras) {
+    public final ViewModelBase create(ModelClassRef modelClass, CreationData extras) {
         switch (mode) {
             case 0:
             case 1:
-                return create(factory.javaClass, extras);
+                return create(modelClass.javaClass, extras);
             default:
         }
         // Other modes return an ExtrasViewModel instead of using the class-based path.
