@@ -149,7 +149,6 @@ class CallbackHolder(var target: Any?) :
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         Log.d("OpenFoodFactsService", "Request succeeded with: $response")
         val callback = target as RequestCallback
-        response.code()
         // Every HTTP status reaches onResult. The body is null when the status is not successful.
         val body: Any? = response.body()
         callback.onResult(RequestResult(body))
