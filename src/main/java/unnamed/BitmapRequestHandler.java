@@ -26,11 +26,11 @@ public abstract class BitmapRequestHandler {
     throw new IllegalStateException("Unrecognized type of request: " + data);
   }
 
-  public static void setSampleSize(int inSampleSize, int otherSampleSize, BitmapFactory.Options options,
-      ImageRequest r) {
+  public static void setSampleSize(int reqWidth, int reqHeight, BitmapFactory.Options options,
+      ImageRequest request) {
     int sampleSize = 1;
-    if (otherSampleSize > 0 || inSampleSize > 0) {
-      float widthRatio = options.outWidth / (float) inSampleSize;
+    if (reqHeight > 0 || reqWidth > 0) {
+      float widthRatio = options.outWidth / (float) reqWidth;
 
       sampleSize = (int) Math.floor(widthRatio);
     }
