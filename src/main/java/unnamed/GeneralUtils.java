@@ -232,14 +232,14 @@ abstract public class GeneralUtils {
         InputStream stream = application.getAssets().open(fileName);
         InputStreamReader reader = new InputStreamReader(stream, StandardCharsets.UTF_8);
         BufferedReader bufferedReader = new BufferedReader(reader);
-        ListHolder first = new ListHolder();
-        first.items = new ArrayList<>();
-        ListHolder second = new ListHolder();
-        second.items = new ArrayList<>();
+        ListHolder lineValidators = new ListHolder();
+        lineValidators.items = new ArrayList<>();
+        ListHolder rowValidators = new ListHolder();
+        rowValidators.items = new ArrayList<>();
         Locale readerLocale = Locale.getDefault();
         Locale parserLocale = Locale.getDefault();
         CsvLineParser parser = new CsvLineParser(';', parserLocale);
-        return new CsvFileReader(bufferedReader, parser, readerLocale, first, second);
+        return new CsvFileReader(bufferedReader, parser, readerLocale, lineValidators, rowValidators);
     }
 
     /**
